@@ -1,0 +1,75 @@
+package report;
+
+import bean.Enrollment;
+
+import component.AbstractReport;
+
+import constants.Constants;
+
+import java.util.List;
+
+import util.DBClient;
+
+/**
+ * Lists enrollments with fees, discount, payment mode and the dues at enrollment, prelims, midterm
+ * and finals.
+ */
+public class EnrollmentReport extends AbstractReport{
+
+    public EnrollmentReport() {
+    }
+
+    public static void main(String args[]){
+        Constants.IS_LOCAL=true;
+        Constants.host="server";
+        Constants.port="8080";
+        Constants.serviceName="schoolService";
+        Constants.PERSISTENCE_UNIT="schoolPU";
+        EnrollmentReport coll = new EnrollmentReport();
+        coll.showReport();
+    }
+
+    @Override
+    public List getDataCollection() {
+        return DBClient.getList("SELECT b FROM Enrollment b");
+    }
+
+    @Override
+    public Object getFieldValue(String field,Object obj) {
+        // Every row must be an Enrollment or the cast throws ClassCastException.
+        Enrollment building = (Enrollment)obj;
+        if(field.equals("enrollment_schoolYear")){
+            return building.getSchoolYear();
+        }else if(field.equals("enrollment_semester")){
+            return building.getSemester();
+        }else if(field.equals("enrollment_studentId")){
+            return building.getStudent();
+        } else if(field.equals("enrollment_amountPerUnit")){
+            return building.getAmountPerUnit();
+        } else if(field.equals("enrollment_totalUnit")){
+            return building.getTotalUnit();
+        } else if(field.equals("enrollment_discount")){
+            return building.getDiscount();
+        } else if(field.equals("enrollment_miscellaneousFee")){
+            return building.getMiscellaneousFee();
+        } else if(field.equals("enrollment_tuitionFee")){
+            return building.getTuitionFee();
+        } else if(field.equals("enrollment_paymentMode")){
+            return building.getPaymentMode();
+        } else if(field.equals("enrollment_dueEnrollment")){
+            return building.getDueEnrollment();
+        } else if(field.equals("enrollment_duePrelims")){
+            return building.getDuePrelims();
+        } else if(field.equals("enrollment_dueMidterm")){
+            return building.getDueMidterm();
+        } else if(field.equals("enrollment_dueFinals")){
+            return building.getDueFinals();
+        }
+        // Keys not listed above, including misspelt ones, yield an empty string instead of an
+        // error.
+        return "";
+    }
+    public String getJRXML(){
+       return "report/xml/enrollmentList.jrxml";
+    }
+}

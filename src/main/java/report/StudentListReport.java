@@ -1,0 +1,59 @@
+package report;
+
+import bean.Student;
+
+import component.AbstractReport;
+
+import constants.Constants;
+
+import java.util.List;
+
+import util.DBClient;
+
+public class StudentListReport extends AbstractReport{
+
+    public StudentListReport() {
+    }
+
+    public static void main(String args[]){
+        Constants.IS_LOCAL=true;
+        Constants.host="server";
+        Constants.port="8080";
+        Constants.serviceName="schoolService";
+        Constants.PERSISTENCE_UNIT="schoolPU";
+        StudentListReport coll = new StudentListReport();
+        coll.showReport();
+    }
+
+    @Override
+    public List getDataCollection() {
+        // Returns all students in one list, in no set order.
+        return DBClient.getList("SELECT b FROM Student b");
+    }
+
+    @Override
+    public Object getFieldValue(String field,Object obj) {
+        // Throws ClassCastException for rows that are not Student.
+        Student building = (Student)obj;
+        // Student keys use the person_ prefix, not student_; the jrxml fields must use the same
+        // names.
+        if(field.equals("person_course")){
+            return building.getCourse();
+        }else if(field.equals("person_schoolYear")){
+            return building.getSchoolYear();
+        }else if(field.equals("person_studentNumber")){
+            return building.getStudentNumber();
+        } else if(field.equals("person_lastName")){
+            return building.getLastName();
+        } else if(field.equals("person_firstName")){
+            return building.getFirstName();
+        } else if(field.equals("person_birthDate")){
+            return building.getBirthDate();
+        }
+        // Unknown keys give an empty string.
+        return "";
+    }
+    public String getJRXML(){
+       return "report/xml/studentList.jrxml";
+    }
+}
