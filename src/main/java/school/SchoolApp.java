@@ -1,7 +1,7 @@
 package school;
 
-import application.Application;
-import application.SingleFrameApplication;
+import org.jdesktop.application.Application;
+import org.jdesktop.application.SingleFrameApplication;
 
 import component.MainWindow;
 import component.SpringCall;

@@ -10,7 +10,7 @@ import ui.WelcomePanel;
 
 import util.PanelUtil;
 
-public class SchoolSuccessLogin extends SpringCall {
+public class SchoolSuccessLogin extends SuccessfulLogin {
 	
 	public static void main(String[] args) {
 		

@@ -72,7 +72,7 @@ public class DataMigration {
 		// Each new Date() takes the clock at run time, so the two dates in one record can differ
 		// by a few milliseconds.
 		DBClient.persistBean(new BorrowedBooks(1, "CATCHER IN THE RYE", new Date(), "071629", new Date(), "JUAN DELA CRUZ", "ANA GARCIA"));
-		DBClient.persistBean(new BorrowedBooks(1, "DICTIONARY", new Date(), "071630", new Date(), "PEDRO NAVARRO", "ANA GARCIA"));
+		DBClient.persistBean(new BorrowedBooks(2, "DICTIONARY", new Date(), "071630", new Date(), "PEDRO NAVARRO", "ANA GARCIA"));
 	}
 	
 	/**

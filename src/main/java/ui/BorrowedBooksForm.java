@@ -90,8 +90,8 @@ public class BorrowedBooksForm extends AbstractPanel {
         buttonManagerPallete1 = new ButtonManagerPallete();
         librarybooksQuery = entityManager.createQuery("SELECT l FROM Librarybooks l");
         // Book and faculty lists are loaded once here and back the search table and the librarian
-        // combo.
-        librarybooksList = librarybooksQuery.getResultList();
+        // combo. The book list is observable, so the book search refills the search table.
+        librarybooksList = BindingCollections.observableList(librarybooksQuery.getResultList());
         facultyQuery = entityManager.createQuery("SELECT f FROM Faculty f");
         facultyList = facultyQuery.getResultList();
         tabMain = new JTabbedPane();
@@ -496,7 +496,7 @@ public class BorrowedBooksForm extends AbstractPanel {
 
     /**
      * Builds the book search from the Title field of the Search Books tab and hands the JPQL to
-     * DBClient together with the form's list.
+     * DBClient together with the search table's book list.
      */
     private void btnSearchBooksActionPerformed(ActionEvent evt) {
         String strCriteria =txtSearchBooks.getText();
@@ -511,7 +511,7 @@ public class BorrowedBooksForm extends AbstractPanel {
         // The trailing % makes this a prefix match on title. Empty search text gives LIKE '%',
         // which matches every row whose title is not null.
         sql = "SELECT l FROM Librarybooks l WHERE (l.title LIKE '"+strCriteria+"%' )";
-        DBClient.updateRecordList(sql, list);
+        DBClient.updateRecordList(sql, librarybooksList);
 
     }
     

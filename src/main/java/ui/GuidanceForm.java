@@ -141,6 +141,7 @@ public class GuidanceForm extends AbstractPanel {
         jLabel2.setText("Student Name:");
 
         jButton1.setText("Search Violation");
+        jButton1.addActionListener(formListener);
 
         GroupLayout jPanel6Layout = new GroupLayout(jPanel6);
         jPanel6.setLayout(jPanel6Layout);
@@ -418,6 +419,8 @@ public class GuidanceForm extends AbstractPanel {
                 GuidanceForm.this.refreshButtonActionPerformed(evt);
             } else if (evt.getSource() == saveButton) {
                 GuidanceForm.this.saveButtonActionPerformed(evt);
+            } else if (evt.getSource() == jButton1) {
+                GuidanceForm.this.jButton1ActionPerformed(evt);
             }
         }
     }
@@ -441,6 +444,20 @@ public class GuidanceForm extends AbstractPanel {
     private void saveButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_saveButtonActionPerformed
         saveRecord();
     }//GEN-LAST:event_saveButtonActionPerformed
+
+    /**
+     * Searches the violations by the typed student number and student name, each a prefix match;
+     * an empty field matches every row. The bound list is refilled in place.
+     */
+    private void jButton1ActionPerformed(ActionEvent evt) {
+        Query searchQuery = entityManager.createQuery(
+                "SELECT g FROM Guidanceoffice g WHERE g.studentNumber LIKE :number AND g.studentName LIKE :name");
+        searchQuery.setParameter("number", jTextFieldPallete1.getText() + "%");
+        searchQuery.setParameter("name", jTextFieldPallete2.getText() + "%");
+        java.util.List results = searchQuery.getResultList();
+        list.clear();
+        list.addAll(results);
+    }
 
     /**
      * The frame is built inside invokeLater so the form and its components are created on the

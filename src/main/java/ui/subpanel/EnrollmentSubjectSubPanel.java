@@ -285,7 +285,7 @@ public class EnrollmentSubjectSubPanel extends AbstractSubPanel {
         binding.addChildBinding("${comboDisplay}", null);
         bindingContext.addBinding(binding);
 
-        bindingContext.addBinding(masterTable, "${selectedElement.subject}", cboSchedule, "code");
+        bindingContext.addBinding(masterTable, "${selectedElement.scheduleId}", cboSchedule, "code");
 
         // This fires on every selection change of the combo and copies the chosen schedule into
         // the current row.
@@ -397,7 +397,7 @@ public class EnrollmentSubjectSubPanel extends AbstractSubPanel {
         binding.addChildBinding("${comboDisplay}", null);
         bindingContext.addBinding(binding);
 
-        bindingContext.addBinding(masterTable, "${selectedElement.subject}", cboSchedule, "code");
+        bindingContext.addBinding(masterTable, "${selectedElement.subject}", cboSubject, "code");
 
         cboSubject.addItemListener(formListener);
         gridBagConstraints = new GridBagConstraints();

@@ -1,0 +1,47 @@
+package bean;
+
+import java.io.Serializable;
+
+import javax.persistence.Entity;
+import javax.persistence.Id;
+
+/**
+ * A type of loan.
+ */
+@Entity
+public class Loantype implements Serializable {
+
+    @Id
+    private String code;
+    private String description;
+
+    /**
+     * Creates an empty record.
+     */
+    public Loantype() {
+    }
+
+    /**
+     * Creates a record with the given values.
+     */
+    public Loantype(String code, String description) {
+        this.code = code;
+        this.description = description;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+}

@@ -1,0 +1,70 @@
+package component;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.persistence.EntityManager;
+import javax.swing.JButton;
+import javax.swing.JPanel;
+import javax.swing.JTable;
+
+import service.util.WSPersistenceEntityManager;
+
+/**
+ * A tab of child rows of the record selected in a form (the host). The host builds it through
+ * initSubRecord, loads its rows on each selection change, and saves and deletes them with its own
+ * record.
+ */
+public abstract class AbstractSubPanel extends JPanel {
+
+    /** The host's record whose children are shown, set by loadSubRecords. */
+    protected Object parentRecord;
+    /** The children as loaded; the host deletes those no longer in the master list on save. */
+    protected List origRecords = new ArrayList();
+    /** The form hosting this panel, set by its initSubRecords. */
+    AbstractPanel host;
+
+    public abstract JTable getMasterTable();
+
+    public abstract List getMasterList();
+
+    public abstract void initSubRecord();
+
+    public abstract void loadSubRecords(Object parent);
+
+    public abstract void deleteSubRecords();
+
+    public abstract JButton getNewButton();
+
+    public abstract void putKeyValue(Object parent, Object child);
+
+    /**
+     * The host's entity manager, whose transaction is open; on its own, the shared one.
+     */
+    public EntityManager getEntityManager() {
+        return host != null ? host.getEntityManager() : WSPersistenceEntityManager.getInstance();
+    }
+
+    /**
+     * The selected child row, or null when no row is selected.
+     */
+    public Object getCurrentBean() {
+        return AbstractPanel.selectedBean(getMasterTable(), getMasterList());
+    }
+
+    /**
+     * Copies the parent's key into the selected child row.
+     */
+    public void putOtherValues() {
+        Object child = getCurrentBean();
+        if (parentRecord != null && child != null) {
+            putKeyValue(parentRecord, child);
+        }
+    }
+
+    /**
+     * The scripted test run of this panel; the panels add their steps.
+     */
+    protected void runRobot(AbstractRobotTester robot) {
+    }
+}

@@ -1,0 +1,410 @@
+package ui;
+
+import bean.Generalledger;
+import bean.Gltype;
+
+import com.sun.java.util.BindingCollections;
+
+import component.AbstractPanel;
+import component.ButtonManagerPallete;
+import component.JCalendarPallete;
+import component.JComboBoxPallete;
+import component.JTextFieldPallete;
+
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.Date;
+import java.util.List;
+
+import javax.beans.binding.Binding;
+import javax.beans.binding.BindingContext;
+import javax.persistence.EntityManager;
+import javax.persistence.Query;
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.binding.ParameterKeys;
+
+import org.jdesktop.layout.GroupLayout;
+import org.jdesktop.layout.LayoutStyle;
+
+import service.util.WSPersistenceEntityManager;
+
+/**
+ * Panel for listing and editing Generalledger entries. The GL type is picked from the Gltype
+ * rows and stored as that type's code; debit and credit are decimal fields.
+ */
+public class GeneralLedgerForm extends AbstractPanel {
+    public GeneralLedgerForm() {
+        initComponents();
+    }
+
+    @Override
+    protected void saveRecord() {
+        // The date calendar's date and the glType combo's code are copied onto the bean just before
+        // the shared save, so the record stored holds what the fields show. With no record selected
+        // there is nothing to copy.
+        Generalledger generalledger = (Generalledger) getBean();
+        if (generalledger != null) {
+            generalledger.setDate(calDate.getDate());
+            generalledger.setGlType(cboGlType.getCode());
+        }
+        super.saveRecord();
+    }
+
+    /**
+     * Runs once from the constructor. The queries execute once here, and the observable wrapper
+     * lets the table see adds and removes made through the list.
+     */
+    private void initComponents() {
+        bindingContext = new BindingContext();
+
+        entityManager = WSPersistenceEntityManager.getInstance();
+        query = entityManager.createQuery("SELECT g FROM Generalledger g");
+        list = BindingCollections.observableList(query.getResultList());
+        gltypeQuery = entityManager.createQuery("SELECT g FROM Gltype g");
+        // The Gltype rows are read once, when the form is built.
+        gltypeList = gltypeQuery.getResultList();
+        buttonManagerPallete1 = new ButtonManagerPallete();
+        masterScrollPane = new JScrollPane();
+        masterTable = new JTable();
+        jPanel1 = new JPanel();
+        idLabel = new JLabel();
+        dateLabel = new JLabel();
+        glTypeLabel = new JLabel();
+        descriptionLabel = new JLabel();
+        debitLabel = new JLabel();
+        creditLabel = new JLabel();
+        txtId = new JTextFieldPallete();
+        calDate = new JCalendarPallete();
+        cboGlType = new JComboBoxPallete();
+        txtDescription = new JTextFieldPallete();
+        txtDebit = new JTextFieldPallete();
+        txtCredit = new JTextFieldPallete();
+        jPanel2 = new JPanel();
+        newButton = new JButton();
+        deleteButton = new JButton();
+        refreshButton = new JButton();
+        saveButton = new JButton();
+        FormListener formListener = new FormListener();
+        // All four local buttons are handed to the manager and hidden by it, together with the
+        // master table.
+        buttonManagerPallete1.setBtnDelete(deleteButton);
+        buttonManagerPallete1.setBtnNew(newButton);
+        buttonManagerPallete1.setBtnRefresh(refreshButton);
+        buttonManagerPallete1.setBtnSave(saveButton);
+        buttonManagerPallete1.setHideDeleteButton(true);
+        buttonManagerPallete1.setHideNewButton(true);
+        buttonManagerPallete1.setHideRefreshButton(true);
+        buttonManagerPallete1.setHideSaveButton(true);
+        buttonManagerPallete1.setMasterTable(masterTable);
+        // Columns are bound by index (0 for id, 1 for date, 2 for glType, 3 for description, 4 for
+        // debit, 5 for credit), so reordering is blocked to keep the header matching those indices.
+        masterTable.getTableHeader().setReorderingAllowed(false);
+        Binding binding = new Binding(list, null, masterTable, "elements");
+        Binding childBinding =
+            binding.addChildBinding("${id}", null);
+        childBinding.putParameter(ParameterKeys.COLUMN, 0);
+        childBinding.putParameter(ParameterKeys.COLUMN_CLASS, Integer.class);
+        childBinding =
+            binding.addChildBinding("${date}", null);
+        childBinding.putParameter(ParameterKeys.COLUMN, 1);
+        childBinding.putParameter(ParameterKeys.COLUMN_CLASS, Date.class);
+        childBinding =
+            binding.addChildBinding("${glType}", null);
+        childBinding.putParameter(ParameterKeys.COLUMN, 2);
+        childBinding.putParameter(ParameterKeys.COLUMN_CLASS, String.class);
+        childBinding =
+            binding.addChildBinding("${description}", null);
+        childBinding.putParameter(ParameterKeys.COLUMN, 3);
+        childBinding.putParameter(ParameterKeys.COLUMN_CLASS, String.class);
+        childBinding =
+            binding.addChildBinding("${debit}", null);
+        childBinding.putParameter(ParameterKeys.COLUMN, 4);
+        childBinding.putParameter(ParameterKeys.COLUMN_CLASS, Double.class);
+        childBinding =
+            binding.addChildBinding("${credit}", null);
+        childBinding.putParameter(ParameterKeys.COLUMN, 5);
+        childBinding.putParameter(ParameterKeys.COLUMN_CLASS, Double.class);
+        // Unlike a direct bind() call, this binding becomes active only when bindingContext.bind()
+        // runs at the end of this method.
+        bindingContext.addBinding(binding);
+        masterScrollPane.setViewportView(masterTable);
+
+        jPanel1.setLayout(new GridBagLayout());
+
+        // Grid rows: 0 id, 1 date, 2 glType, 3 description, 4 debit, 5 credit, 6 the button panel
+        // spanning both columns. Every cell gets 2 px left and 1 px bottom inset and is anchored
+        // west.
+        GridBagConstraints gridBagConstraints;
+        idLabel.setText("Id:");
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 0;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.insets = new Insets(0, 2, 1, 0);
+        jPanel1.add(idLabel, gridBagConstraints);
+        // The id is generated when the record is first saved, so it is shown but never typed.
+        txtId.setEditable(false);
+        bindingContext.addBinding(masterTable, "${selectedElement.id}", txtId,
+            "text");
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 0;
+        gridBagConstraints.ipadx = 200;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.insets = new Insets(0, 2, 1, 0);
+        jPanel1.add(txtId, gridBagConstraints);
+        dateLabel.setText("Date:");
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 1;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.insets = new Insets(0, 2, 1, 0);
+        jPanel1.add(dateLabel, gridBagConstraints);
+        bindingContext.addBinding(masterTable, "${selectedElement.date}", calDate,
+            "date");
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 1;
+        gridBagConstraints.ipadx = 4;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.insets = new Insets(0, 2, 1, 0);
+        jPanel1.add(calDate, gridBagConstraints);
+        glTypeLabel.setText("GL Type:");
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 2;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.insets = new Insets(0, 2, 1, 0);
+        jPanel1.add(glTypeLabel, gridBagConstraints);
+        binding = new Binding(gltypeList, null, cboGlType, "elements");
+        // Each Gltype in the combo shows its comboDisplay value as the item text.
+        binding.addChildBinding("${comboDisplay}", null);
+        bindingContext.addBinding(binding);
+        // The combo's code follows the selected row's glType. The element binding just above is
+        // added first, so the combo has its items before this value is set.
+        bindingContext.addBinding(masterTable, "${selectedElement.glType}", cboGlType,
+            "code");
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 2;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.insets = new Insets(0, 2, 1, 0);
+        jPanel1.add(cboGlType, gridBagConstraints);
+        descriptionLabel.setText("Description:");
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 3;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.insets = new Insets(0, 2, 1, 0);
+        jPanel1.add(descriptionLabel, gridBagConstraints);
+        bindingContext.addBinding(masterTable, "${selectedElement.description}", txtDescription,
+            "text");
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 3;
+        gridBagConstraints.ipadx = 200;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.insets = new Insets(0, 2, 1, 0);
+        jPanel1.add(txtDescription, gridBagConstraints);
+        debitLabel.setText("Debit:");
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 4;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.insets = new Insets(0, 2, 1, 0);
+        jPanel1.add(debitLabel, gridBagConstraints);
+        // Data type 2 is decimal, so text that is not a number is refused on Save.
+        txtDebit.setDataType(2);
+        bindingContext.addBinding(masterTable, "${selectedElement.debit}", txtDebit,
+            "text");
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 4;
+        gridBagConstraints.ipadx = 200;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.insets = new Insets(0, 2, 1, 0);
+        jPanel1.add(txtDebit, gridBagConstraints);
+        creditLabel.setText("Credit:");
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 5;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.insets = new Insets(0, 2, 1, 0);
+        jPanel1.add(creditLabel, gridBagConstraints);
+        // Data type 2 is decimal, so text that is not a number is refused on Save.
+        txtCredit.setDataType(2);
+        bindingContext.addBinding(masterTable, "${selectedElement.credit}", txtCredit,
+            "text");
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 5;
+        gridBagConstraints.ipadx = 200;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.insets = new Insets(0, 2, 1, 0);
+        jPanel1.add(txtCredit, gridBagConstraints);
+        newButton.setText("New");
+        newButton.addActionListener(formListener);
+        // jPanel2 keeps JPanel's default FlowLayout, so the buttons sit left to right in the order
+        // they are added.
+        jPanel2.add(newButton);
+        deleteButton.setText("Delete");
+        deleteButton.setEnabled(false);
+        deleteButton.addActionListener(formListener);
+        jPanel2.add(deleteButton);
+        refreshButton.setText("Refresh");
+        refreshButton.addActionListener(formListener);
+        jPanel2.add(refreshButton);
+        saveButton.setText("Save");
+        saveButton.addActionListener(formListener);
+        jPanel2.add(saveButton);
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 6;
+        gridBagConstraints.gridwidth = 2;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.insets = new Insets(0, 2, 1, 0);
+        jPanel1.add(jPanel2, gridBagConstraints);
+
+        GroupLayout layout = new GroupLayout(this);
+        setLayout(layout);
+        // Table and form area share one stretchable width, with a preferred size of 532.
+        // Vertically the table prefers 162 and the form 195.
+        layout.setHorizontalGroup(
+            layout.createParallelGroup(GroupLayout.LEADING)
+            .add(GroupLayout.TRAILING, layout.createSequentialGroup()
+                .addContainerGap()
+                .add(layout.createParallelGroup(GroupLayout.TRAILING)
+                    .add(GroupLayout.LEADING, jPanel1, GroupLayout.DEFAULT_SIZE, 532, Short.MAX_VALUE)
+                    .add(GroupLayout.LEADING, masterScrollPane, GroupLayout.DEFAULT_SIZE, 532, Short.MAX_VALUE))
+                .addContainerGap())
+        );
+        layout.setVerticalGroup(
+            layout.createParallelGroup(GroupLayout.LEADING)
+            .add(GroupLayout.TRAILING, layout.createSequentialGroup()
+                .addContainerGap()
+                .add(masterScrollPane, GroupLayout.DEFAULT_SIZE, 162, Short.MAX_VALUE)
+                .addPreferredGap(LayoutStyle.RELATED)
+                .add(jPanel1, GroupLayout.DEFAULT_SIZE, 195, Short.MAX_VALUE)
+                .addContainerGap())
+        );
+        // Activates the table binding and the field bindings together, so it must stay after
+        // every addBinding call.
+        bindingContext.bind();
+    }
+
+    /**
+     * Routes each click to its handler by comparing the event source with the button fields. A
+     * button not listed here is ignored.
+     */
+    private class FormListener implements ActionListener {
+        FormListener() {}
+        public void actionPerformed(ActionEvent evt) {
+            if(evt.getSource() == GeneralLedgerForm.this.newButton) {
+                GeneralLedgerForm.this.newButtonActionPerformed(evt);
+            } else if(evt.getSource() == GeneralLedgerForm.this.deleteButton) {
+                GeneralLedgerForm.this.deleteButtonActionPerformed(evt);
+            } else if(evt.getSource() == GeneralLedgerForm.this.refreshButton) {
+                GeneralLedgerForm.this.refreshButtonActionPerformed(evt);
+            } else if(evt.getSource() == GeneralLedgerForm.this.saveButton) {
+                GeneralLedgerForm.this.saveButtonActionPerformed(evt);
+            }
+        }
+    }
+
+    private void refreshButtonActionPerformed(ActionEvent evt) {
+        refreshRecord();
+    }
+
+    private void deleteButtonActionPerformed(ActionEvent evt) {
+        deleteRecord();
+    }
+
+    private void newButtonActionPerformed(ActionEvent evt) {
+        newRecord();
+    }
+
+    private void saveButtonActionPerformed(ActionEvent evt) {
+        saveRecord();
+    }
+
+    /**
+     * Standalone launcher. The frame is built on the event dispatch thread, and closing it exits
+     * the JVM.
+     */
+    public static void main(String[] args) {
+        java.awt.EventQueue.invokeLater(new Runnable() {
+            public void run() {
+                JFrame frame = new JFrame();
+                frame.setContentPane(new GeneralLedgerForm());
+                frame.setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+                frame.pack();
+                frame.setVisible(true);
+            }
+        });
+    }
+
+    public String getTitle() {
+        return "General Ledger";
+    }
+
+    public JTable getMasterTable() {
+        return masterTable;
+    }
+
+    public List getMasterList() {
+        return list;
+    }
+
+    public EntityManager getEntityManager() {
+        return entityManager;
+    }
+
+    public Query getMasterQuery() {
+        return query;
+    }
+
+    /**
+     * Entity type matching the "SELECT g FROM Generalledger g" query above.
+     */
+    public Class getBeanClass() {
+        return Generalledger.class;
+    }
+
+    private ButtonManagerPallete buttonManagerPallete1;
+    private JCalendarPallete calDate;
+    private JComboBoxPallete cboGlType;
+    private JLabel creditLabel;
+    private JLabel dateLabel;
+    private JLabel debitLabel;
+    private JButton deleteButton;
+    private JLabel descriptionLabel;
+    private JLabel glTypeLabel;
+    private JLabel idLabel;
+    private JPanel jPanel1;
+    private JPanel jPanel2;
+    private JScrollPane masterScrollPane;
+    private JTable masterTable;
+    private JButton newButton;
+    private JButton refreshButton;
+    private JButton saveButton;
+    private JTextFieldPallete txtCredit;
+    private JTextFieldPallete txtDebit;
+    private JTextFieldPallete txtDescription;
+    private JTextFieldPallete txtId;
+
+    private EntityManager entityManager;
+    private Query query;
+    private List<Generalledger> list;
+    private Query gltypeQuery;
+    private List<Gltype> gltypeList;
+    private BindingContext bindingContext;
+}

@@ -1,0 +1,375 @@
+package ui.subpanel;
+
+import bean.PersonalAddress;
+import bean.Faculty;
+
+import com.sun.java.util.BindingCollections;
+
+import component.AbstractSubPanel;
+import component.ButtonManagerPallete;
+import component.JTextFieldPallete;
+
+import java.awt.EventQueue;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.beans.binding.Binding;
+import javax.beans.binding.BindingContext;
+import javax.persistence.EntityManager;
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.binding.ParameterKeys;
+
+import org.jdesktop.layout.GroupLayout;
+import org.jdesktop.layout.LayoutStyle;
+
+import util.PanelUtil;
+
+/**
+ * The addresses of a faculty member: PersonalAddress rows linked to the host's Faculty by
+ * personId. The UI is built by initSubRecord, not by a constructor.
+ */
+public class PersonalAddressSubPanel extends AbstractSubPanel
+{
+
+    private ButtonManagerPallete buttonManagerPallete1;
+    private JTextFieldPallete txtAddress;
+    private JTextFieldPallete txtCity;
+    private JTextFieldPallete txtTelephone;
+    private JButton deleteButton;
+    private EntityManager entityManager;
+    private JPanel jPanel1;
+    private JPanel jPanel2;
+    private List<PersonalAddress> list;
+    private JScrollPane masterScrollPane;
+    private JTable masterTable;
+    private JButton newButton;
+    private JButton refreshButton;
+    private JButton saveButton;
+    private JLabel addressLabel;
+    private JLabel cityLabel;
+    private JLabel telephoneLabel;
+    private BindingContext bindingContext;
+
+    private void initComponents()
+    {
+        bindingContext = new BindingContext();
+
+        entityManager = getEntityManager();
+        // The table starts empty: it shows no faculty's rows until loadSubRecords receives one. The
+        // list is observable, so add, remove and clear show up in the table.
+        list = BindingCollections.observableList(new ArrayList<PersonalAddress>());
+
+        buttonManagerPallete1 = new ButtonManagerPallete();
+        masterScrollPane = new JScrollPane();
+        masterTable = new JTable();
+        jPanel1 = new JPanel();
+        addressLabel = new JLabel();
+        txtAddress = new JTextFieldPallete();
+        cityLabel = new JLabel();
+        txtCity = new JTextFieldPallete();
+        telephoneLabel = new JLabel();
+        txtTelephone = new JTextFieldPallete();
+        jPanel2 = new JPanel();
+        newButton = new JButton();
+        deleteButton = new JButton();
+        refreshButton = new JButton();
+        saveButton = new JButton();
+
+        FormListener formListener = new FormListener();
+
+        buttonManagerPallete1.setBtnDelete(deleteButton);
+        buttonManagerPallete1.setBtnNew(newButton);
+        buttonManagerPallete1.setBtnRefresh(refreshButton);
+        buttonManagerPallete1.setBtnSave(saveButton);
+        buttonManagerPallete1.setDisableOnRefresh1(txtAddress);
+        buttonManagerPallete1.setDisableOnRefresh2(txtCity);
+        buttonManagerPallete1.setDisableOnRefresh3(txtTelephone);
+        buttonManagerPallete1.setHideDeleteButton(true);
+        buttonManagerPallete1.setHideRefreshButton(true);
+        buttonManagerPallete1.setMasterTable(masterTable);
+
+        // Table columns 0 to 2 map in order to address, city and telephone.
+        Binding binding = new Binding(list, null, masterTable, "elements");
+        Binding childBinding;
+        childBinding = binding.addChildBinding("${address}", null);
+        childBinding.putParameter(ParameterKeys.COLUMN, 0);
+        childBinding.putParameter(ParameterKeys.COLUMN_CLASS, String.class);
+        childBinding = binding.addChildBinding("${city}", null);
+        childBinding.putParameter(ParameterKeys.COLUMN, 1);
+        childBinding.putParameter(ParameterKeys.COLUMN_CLASS, String.class);
+        childBinding = binding.addChildBinding("${telephone}", null);
+        childBinding.putParameter(ParameterKeys.COLUMN, 2);
+        childBinding.putParameter(ParameterKeys.COLUMN_CLASS, String.class);
+        bindingContext.addBinding(binding);
+        binding.bind();
+        masterScrollPane.setViewportView(masterTable);
+
+        jPanel1.setLayout(new GridBagLayout());
+
+        addressLabel.setText("Address:");
+        GridBagConstraints gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 0;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.insets = new Insets(0, 2, 2, 0);
+        jPanel1.add(addressLabel, gridBagConstraints);
+
+        bindingContext.addBinding(masterTable, "${selectedElement.address}", txtAddress, "text");
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 0;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.insets = new Insets(0, 2, 2, 0);
+        jPanel1.add(txtAddress, gridBagConstraints);
+
+        cityLabel.setText("City:");
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 1;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.insets = new Insets(0, 2, 2, 0);
+        jPanel1.add(cityLabel, gridBagConstraints);
+
+        bindingContext.addBinding(masterTable, "${selectedElement.city}", txtCity, "text");
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 1;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.insets = new Insets(0, 2, 2, 0);
+        jPanel1.add(txtCity, gridBagConstraints);
+
+        telephoneLabel.setText("Telephone:");
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 2;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.insets = new Insets(0, 2, 2, 0);
+        jPanel1.add(telephoneLabel, gridBagConstraints);
+
+        bindingContext.addBinding(masterTable, "${selectedElement.telephone}", txtTelephone, "text");
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 2;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.insets = new Insets(0, 2, 2, 0);
+        jPanel1.add(txtTelephone, gridBagConstraints);
+
+        newButton.setText("New");
+        newButton.addActionListener(formListener);
+        jPanel2.add(newButton);
+
+        deleteButton.setText("Delete");
+        deleteButton.setEnabled(false);
+        deleteButton.addActionListener(formListener);
+        jPanel2.add(deleteButton);
+
+        refreshButton.setText("Refresh");
+        refreshButton.addActionListener(formListener);
+        jPanel2.add(refreshButton);
+
+        saveButton.setText("Save");
+        saveButton.addActionListener(formListener);
+        jPanel2.add(saveButton);
+
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 3;
+        gridBagConstraints.gridwidth = 2;
+        gridBagConstraints.insets = new Insets(0, 0, 2, 0);
+        jPanel1.add(jPanel2, gridBagConstraints);
+
+        GroupLayout layout = new GroupLayout(this);
+        this.setLayout(layout);
+        layout.setHorizontalGroup(
+                layout.createParallelGroup(GroupLayout.LEADING)
+                .add(GroupLayout.TRAILING, layout.createSequentialGroup()
+                .addContainerGap()
+                .add(layout.createParallelGroup(GroupLayout.TRAILING)
+                .add(GroupLayout.LEADING, masterScrollPane, GroupLayout.DEFAULT_SIZE, 680, Short.MAX_VALUE)
+                .add(GroupLayout.LEADING, jPanel1, GroupLayout.DEFAULT_SIZE, 680, Short.MAX_VALUE))
+                .addContainerGap()));
+        layout.setVerticalGroup(
+                layout.createParallelGroup(GroupLayout.LEADING)
+                .add(GroupLayout.TRAILING, layout.createSequentialGroup()
+                .addContainerGap()
+                .add(masterScrollPane, GroupLayout.DEFAULT_SIZE, 165, Short.MAX_VALUE)
+                .addPreferredGap(LayoutStyle.RELATED)
+                .add(jPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addContainerGap()));
+
+        // Binds the detail bindings added above in one step. Each field then follows the table's
+        // selected element.
+        bindingContext.bind();
+    }
+
+    private class FormListener implements ActionListener
+    {
+
+        FormListener()
+        {
+        }
+
+        public void actionPerformed(ActionEvent evt)
+        {
+            // Events are routed by comparing the source to each button.
+            if (evt.getSource() == newButton)
+            {
+                PersonalAddressSubPanel.this.newButtonActionPerformed(evt);
+            } else if (evt.getSource() == deleteButton)
+            {
+                PersonalAddressSubPanel.this.deleteButtonActionPerformed(evt);
+            } else if (evt.getSource() == refreshButton)
+            {
+                PersonalAddressSubPanel.this.refreshButtonActionPerformed(evt);
+            } else if (evt.getSource() == saveButton)
+            {
+                PersonalAddressSubPanel.this.saveButtonActionPerformed(evt);
+            }
+        }
+    }
+
+    private void refreshButtonActionPerformed(ActionEvent evt)
+    {
+        // Rolling back drops every unsaved edit held by this entity manager. The new transaction
+        // begun right after lets the next Save or Refresh find an active one. Only this
+        // faculty's rows are read again.
+        entityManager.getTransaction().rollback();
+        entityManager.getTransaction().begin();
+        loadSubRecords(parentRecord);
+    }
+
+    private void deleteButtonActionPerformed(ActionEvent evt)
+    {
+        int selected[] = masterTable.getSelectedRows();
+        List<PersonalAddress> toRemove = new ArrayList<PersonalAddress>(selected.length);
+        for (int idx = 0; idx < selected.length; idx++)
+        {
+            // View indices are mapped to model indices, so the right beans are picked when the
+            // table is sorted.
+            PersonalAddress personalAddress = list.get(masterTable.convertRowIndexToModel(selected[idx]));
+            toRemove.add(personalAddress);
+        }
+        list.removeAll(toRemove);
+    }
+
+    private void newButtonActionPerformed(ActionEvent evt)
+    {
+        PersonalAddress personalAddress = new PersonalAddress();
+        list.add(personalAddress);
+        // The new bean is appended, so its list index is the last one.
+        int row = list.size() - 1;
+        masterTable.setRowSelectionInterval(row, row);
+        masterTable.scrollRectToVisible(masterTable.getCellRect(row, 0, true));
+    }
+
+    private void saveButtonActionPerformed(ActionEvent evt)
+    {
+        // Commit writes all pending changes made through this entity manager at once; a new
+        // transaction is begun straight away, as Refresh also does.
+        entityManager.getTransaction().commit();
+        entityManager.getTransaction().begin();
+    }
+
+    /**
+     * @param args the command line arguments
+     */
+    public static void main(String args[])
+    {
+        EventQueue.invokeLater(new Runnable()
+        {
+
+            public void run()
+            {
+                JFrame f = new JFrame();
+                f.setContentPane(new PersonalAddressSubPanel());
+                f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+                f.pack();
+                f.setVisible(true);
+            }
+        });
+    }
+
+    public JTable getMasterTable()
+    {
+        return masterTable;
+    }
+
+    /**
+     * Returns the live bound list, not a copy, so callers' changes show in the table.
+     */
+    public List getMasterList()
+    {
+        return list;
+    }
+
+    public void initSubRecord()
+    {
+        initComponents();
+    }
+
+    /**
+     * A null faculty, or one with no id yet, gives an empty list. Otherwise the original
+     * snapshot and the bound list both receive the rows that carry this faculty's id.
+     */
+    public void loadSubRecords(Object parent)
+    {
+        Faculty faculty = (Faculty) parent;
+        parentRecord = parent;
+        List lst = new ArrayList();
+        if (faculty != null && faculty.getPersonId() != null)
+        {
+            lst = getEntityManager().createQuery("SELECT a FROM PersonalAddress a WHERE a.personId = :personId")
+                    .setParameter("personId", faculty.getPersonId())
+                    .getResultList();
+        }
+        PanelUtil.setListData(origRecords, lst);
+        PanelUtil.setListData(list, lst);
+    }
+
+    /**
+     * Database rows are deleted only when the faculty has an id. The bound list is cleared in
+     * every case.
+     */
+    public void deleteSubRecords()
+    {
+        Faculty faculty = (Faculty) parentRecord;
+        if (faculty != null && faculty.getPersonId() != null)
+        {
+            getEntityManager().createQuery("DELETE FROM PersonalAddress a WHERE a.personId = :personId")
+                    .setParameter("personId", faculty.getPersonId())
+                    .executeUpdate();
+        }
+        PanelUtil.setListData(list, new ArrayList());
+    }
+
+    public JButton getNewButton()
+    {
+        return newButton;
+    }
+
+    /**
+     * Links a child row to its faculty by copying the faculty's id into personId.
+     */
+    public void putKeyValue(Object parent, Object child)
+    {
+        Faculty faculty = (Faculty) parent;
+        PersonalAddress personalAddress = (PersonalAddress) child;
+        personalAddress.setPersonId(faculty.getPersonId());
+    }
+}

@@ -1,0 +1,89 @@
+package support;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Window;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+
+/**
+ * Test helpers for driving Swing from the test thread.
+ */
+public class Gui {
+
+    /** Runs the call on the event thread and returns its result. */
+    public static <T> T onEdt(Callable<T> call) throws Exception {
+        AtomicReference<T> result = new AtomicReference<T>();
+        AtomicReference<Exception> failure = new AtomicReference<Exception>();
+        EventQueue.invokeAndWait(() -> {
+            try {
+                result.set(call.call());
+            } catch (Exception e) {
+                failure.set(e);
+            }
+        });
+        if (failure.get() != null) {
+            throw failure.get();
+        }
+        return result.get();
+    }
+
+    /** Runs the step on the event thread and waits for it. */
+    public static void run(Runnable step) throws Exception {
+        onEdt(() -> {
+            step.run();
+            return null;
+        });
+    }
+
+    /** Waits up to ten seconds for the condition. */
+    public static void waitFor(BooleanSupplier condition, String what) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!onEdt(condition::getAsBoolean)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting for " + what);
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    /** Waits for a shown message dialog, closes it and returns its message. */
+    public static String closeMessage() throws Exception {
+        AtomicReference<JOptionPane> pane = new AtomicReference<JOptionPane>();
+        waitFor(() -> {
+            for (Window window : Window.getWindows()) {
+                if (window instanceof JDialog && window.isShowing()) {
+                    JOptionPane found = find(((JDialog) window).getContentPane(), JOptionPane.class);
+                    if (found != null) {
+                        pane.set(found);
+                        window.dispose();
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }, "a message dialog");
+        return String.valueOf(pane.get().getMessage());
+    }
+
+    /** Finds the first component of the type inside the container, or null. */
+    public static <T> T find(Container container, Class<T> type) {
+        for (Component component : container.getComponents()) {
+            if (type.isInstance(component)) {
+                return type.cast(component);
+            }
+            if (component instanceof Container) {
+                T found = find((Container) component, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
