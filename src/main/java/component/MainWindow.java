@@ -67,6 +67,12 @@ public abstract class MainWindow extends FrameView {
         main.add(panel);
         main.revalidate();
         main.repaint();
+        // The window grows, never shrinks, to fit the panel shown.
+        java.awt.Window window = javax.swing.SwingUtilities.getWindowAncestor(main);
+        if (window != null) {
+            java.awt.Dimension wanted = window.getPreferredSize();
+            window.setSize(Math.max(wanted.width, window.getWidth()), Math.max(wanted.height, window.getHeight()));
+        }
         mainwindow.shownPanel = panel;
         mainwindow.wireToolbar();
     }

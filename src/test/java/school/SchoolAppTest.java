@@ -25,20 +25,24 @@ import util.DBClient;
  */
 public class SchoolAppTest {
 
+    private static String welcome;
+    private static String title;
+
     @BeforeClass
     public static void start() throws Exception {
         SchoolApp.main(new String[0]);
         Gui.waitFor(() -> MainWindow.mainwindow != null
                 && MainWindow.mainwindow.getShownPanel() instanceof WelcomePanel, "the welcome panel");
+        welcome = Gui.onEdt(() -> ((WelcomePanel) MainWindow.mainwindow.getShownPanel()).getLblWelcome().getText());
+        title = Gui.onEdt(() -> MainWindow.mainwindow.getFrame().getTitle());
     }
 
     @Test
     public void firstStartShowsTheWelcomeInTheMainWindow() throws Exception {
         MainWindow view = MainWindow.mainwindow;
         assertTrue(view instanceof UniversitySchoolView);
-        String welcome = ((WelcomePanel) view.getShownPanel()).getLblWelcome().getText();
         assertEquals("Welcome to School Administration", welcome);
-        assertEquals(welcome, view.getFrame().getTitle());
+        assertEquals(welcome, title);
         JMenuBar bar = view.getMenuBar();
         assertEquals("Main", bar.getMenu(0).getText());
         assertEquals("Help", bar.getMenu(bar.getMenuCount() - 1).getText());
@@ -65,7 +69,7 @@ public class SchoolAppTest {
     @Test
     public void aboutAndLicence() throws Exception {
         JMenu help = MainWindow.mainwindow.getMenuBar().getMenu(MainWindow.mainwindow.getMenuBar().getMenuCount() - 1);
-        Gui.run(() -> help.getItem(1).doClick());
+        java.awt.EventQueue.invokeLater(() -> help.getItem(1).doClick());
         Gui.waitFor(() -> showing(SchoolAboutBox.class) != null, "the about box");
         Gui.run(() -> showing(SchoolAboutBox.class).dispose());
 
