@@ -86,4 +86,25 @@ public class Gui {
         }
         return null;
     }
+
+    /** Reads a private field of a form, such as one of its widgets. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) throws Exception {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return (T) field.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** Clicks a button of a form, found by its field name, on the event thread. */
+    public static void click(Object owner, String button) throws Exception {
+        javax.swing.AbstractButton found = field(owner, button);
+        run(found::doClick);
+    }
 }
