@@ -194,6 +194,21 @@ public abstract class AbstractPanel extends JPanel {
             showMessage("The record was not saved: " + e.getMessage());
         }
         begin(em);
+        reselect();
+    }
+
+    /**
+     * Selects the selected rows again, so the fields and the children show what was stored, such as
+     * a generated id.
+     */
+    private void reselect() {
+        JTable table = getMasterTable();
+        int[] rows = table.getSelectedRows();
+        table.clearSelection();
+        for (int row : rows) {
+            table.addRowSelectionInterval(row, row);
+        }
+        table.repaint();
     }
 
     private void saveSubRecords(EntityManager em, AbstractSubPanel subPanel) {

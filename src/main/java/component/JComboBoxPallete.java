@@ -5,6 +5,8 @@ import java.lang.reflect.Method;
 
 import javax.persistence.Id;
 import javax.swing.JComboBox;
+import java.awt.event.ItemEvent;
+
 import javax.swing.event.ListDataEvent;
 
 /**
@@ -12,7 +14,8 @@ import javax.swing.event.ListDataEvent;
  * Id) as text, a String item itself, null with nothing selected. The bound property "code" fires
  * when the selection changes. Item events come only from selections made on the combo (the user,
  * setSelectedItem, setCode); when the binding fills or refills the items, none fire and the
- * selection stays as it was (nothing, if its item is gone).
+ * selection stays as it was (nothing, if its item is gone). Item listeners hear only selections,
+ * not the deselection of the item before: the forms' handlers read the code of the selected item.
  */
 public class JComboBoxPallete extends JComboBox<Object> {
 
@@ -59,6 +62,13 @@ public class JComboBoxPallete extends JComboBox<Object> {
             selecting = wasSelecting;
         }
         firePropertyChange("code", oldCode, getCode());
+    }
+
+    @Override
+    protected void fireItemStateChanged(ItemEvent e) {
+        if (e.getStateChange() == ItemEvent.SELECTED) {
+            super.fireItemStateChanged(e);
+        }
     }
 
     @Override
