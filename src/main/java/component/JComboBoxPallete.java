@@ -20,6 +20,8 @@ import javax.swing.event.ListDataEvent;
 public class JComboBoxPallete extends JComboBox<Object> {
 
     private boolean selecting;
+    /** The code last chosen or set; a refill of the items selects its item again once it is back. */
+    private String wantedCode;
 
     public JComboBoxPallete() {
     }
@@ -41,6 +43,7 @@ public class JComboBoxPallete extends JComboBox<Object> {
             }
         }
         setSelectedItem(null);
+        wantedCode = wanted;
     }
 
     /**
@@ -61,6 +64,7 @@ public class JComboBoxPallete extends JComboBox<Object> {
         } finally {
             selecting = wasSelecting;
         }
+        wantedCode = getCode();
         firePropertyChange("code", oldCode, getCode());
     }
 
@@ -100,7 +104,8 @@ public class JComboBoxPallete extends JComboBox<Object> {
 
     /**
      * The items changed without a selection on the combo: keeps the selected item if it is still
-     * there (the model would select another one), else selects nothing, and fires nothing.
+     * there (the model would select another one), else the item of the code last chosen or set, else
+     * nothing, and fires nothing.
      */
     private void keepSelection() {
         Object kept = selectedItemReminder;
@@ -111,6 +116,11 @@ public class JComboBoxPallete extends JComboBox<Object> {
             }
             if (!found) {
                 kept = null;
+            }
+        }
+        for (int i = 0; kept == null && wantedCode != null && i < dataModel.getSize(); i++) {
+            if (wantedCode.equals(codeOf(dataModel.getElementAt(i)))) {
+                kept = dataModel.getElementAt(i);
             }
         }
         if (dataModel.getSelectedItem() != kept) {
