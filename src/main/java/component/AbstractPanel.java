@@ -83,7 +83,8 @@ public abstract class AbstractPanel extends JPanel {
     }
 
     /**
-     * Finds the sub panels inside this form, builds them and has them follow the selected record.
+     * Finds the sub panels inside this form, builds them and has them follow the selected record,
+     * starting with the one selected now (none: their lists are emptied).
      */
     public void initSubRecords() {
         findSubPanels(this);
@@ -92,6 +93,7 @@ public abstract class AbstractPanel extends JPanel {
             subPanel.initSubRecord();
         }
         listenToSelection();
+        onChangeRecord(getBean());
     }
 
     private void findSubPanels(Container container) {

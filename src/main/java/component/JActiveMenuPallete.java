@@ -3,8 +3,8 @@ package component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JMenu;
 import javax.swing.JPanel;
 
 /**
@@ -12,11 +12,21 @@ import javax.swing.JPanel;
  */
 public class JActiveMenuPallete extends JMenu {
 
-    public void addPanel(String title, final JPanel panel) {
-        JMenuItem item = new JMenuItem(title);
+    /**
+     * Lists the panel under its title; a form opened again replaces the one listed under that title.
+     */
+    public void addPanel(String title, JPanel panel) {
+        for (int i = 0; i < getItemCount(); i++) {
+            if (getItem(i).getText().equals(title)) {
+                getItem(i).putClientProperty(JPanel.class, panel);
+                return;
+            }
+        }
+        final JMenuItem item = new JMenuItem(title);
+        item.putClientProperty(JPanel.class, panel);
         item.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                MainWindow.showPanel(panel);
+                MainWindow.showPanel((JPanel) item.getClientProperty(JPanel.class));
             }
         });
         add(item);

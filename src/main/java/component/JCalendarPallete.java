@@ -36,6 +36,8 @@ public class JCalendarPallete extends JPanel {
         dateField = new JFormattedTextField(new DefaultFormatterFactory(formatter));
         dateField.setFocusLostBehavior(JFormattedTextField.COMMIT_OR_REVERT);
         dateField.setPreferredSize(new Dimension(103, dateField.getPreferredSize().height));
+        // A date needs its width: a tight layout must not squeeze the field below it.
+        dateField.setMinimumSize(dateField.getPreferredSize());
         dateField.addPropertyChangeListener("value", new PropertyChangeListener() {
             public void propertyChange(PropertyChangeEvent evt) {
                 firePropertyChange("date", evt.getOldValue(), evt.getNewValue());

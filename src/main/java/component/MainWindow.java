@@ -78,23 +78,22 @@ public abstract class MainWindow extends FrameView {
     }
 
     /**
-     * Opens the form ui.&lt;formName&gt; (once; later calls show the same form again), lists it in the
-     * Window menu and shows it. A name with no form shows a message and nothing else.
+     * Opens the form ui.&lt;formName&gt; with its records read afresh, lists it in the Window menu
+     * (where it replaces the same form opened before) and shows it. A name with no form shows a
+     * message and nothing else.
      */
     public void showPanel(String title, String formName) {
-        JPanel panel = openPanels.get(formName);
-        if (panel == null) {
-            try {
-                panel = (JPanel) Class.forName("ui." + formName).getDeclaredConstructor().newInstance();
-            } catch (ClassNotFoundException e) {
-                JOptionPane.showMessageDialog(getFrame(), "The form \"" + title + "\" is not available.");
-                return;
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("The form " + formName + " could not be opened", e);
-            }
-            openPanels.put(formName, panel);
-            ((JActiveMenuPallete) getActiveMenu()).addPanel(title, panel);
+        JPanel panel;
+        try {
+            panel = (JPanel) Class.forName("ui." + formName).getDeclaredConstructor().newInstance();
+        } catch (ClassNotFoundException e) {
+            JOptionPane.showMessageDialog(getFrame(), "The form \"" + title + "\" is not available.");
+            return;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("The form " + formName + " could not be opened", e);
         }
+        openPanels.put(formName, panel);
+        ((JActiveMenuPallete) getActiveMenu()).addPanel(title, panel);
         showPanel(panel);
     }
 
@@ -152,7 +151,9 @@ public abstract class MainWindow extends FrameView {
         if (button == getBtnNew()) {
             panel.newRecord();
         } else if (button == getBtnSave()) {
-            panel.saveRecord();
+            if (panel.getBean() != null) {
+                panel.saveRecord();
+            }
         } else if (button == getBtnDelete()) {
             panel.deleteRecord();
         } else if (button == getBtnReload()) {
