@@ -2,7 +2,6 @@ package component;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -186,14 +185,14 @@ public abstract class AbstractPanel extends JPanel {
                 store(em, bean);
             }
             for (AbstractSubPanel subPanel : subPanels) {
-                saveSubRecords(em, subPanel);
+                subPanel.storeSubRecords(em);
             }
             tx.commit();
         } catch (RuntimeException e) {
             if (tx.isActive()) {
                 tx.rollback();
             }
-            showMessage("The record was not saved: " + e.getMessage());
+            JOptionPane.showMessageDialog(this, "The record was not saved: " + e.getMessage());
         }
         begin(em);
         reselect();
@@ -211,22 +210,6 @@ public abstract class AbstractPanel extends JPanel {
             table.addRowSelectionInterval(row, row);
         }
         table.repaint();
-    }
-
-    private void saveSubRecords(EntityManager em, AbstractSubPanel subPanel) {
-        if (subPanel.parentRecord == null) {
-            return;
-        }
-        for (Object child : subPanel.getMasterList()) {
-            subPanel.putKeyValue(subPanel.parentRecord, child);
-            store(em, child);
-        }
-        for (Object child : subPanel.origRecords) {
-            if (!subPanel.getMasterList().contains(child)) {
-                remove(em, child);
-            }
-        }
-        PanelUtil.setListData(subPanel.origRecords, subPanel.getMasterList());
     }
 
     /**
@@ -259,7 +242,7 @@ public abstract class AbstractPanel extends JPanel {
             if (tx.isActive()) {
                 tx.rollback();
             }
-            showMessage("The record was not deleted: " + e.getMessage());
+            JOptionPane.showMessageDialog(this, "The record was not deleted: " + e.getMessage());
         }
         begin(em);
     }
@@ -278,7 +261,7 @@ public abstract class AbstractPanel extends JPanel {
         PanelUtil.setListData(getMasterList(), getMasterQuery().getResultList());
     }
 
-    private static EntityTransaction begin(EntityManager em) {
+    static EntityTransaction begin(EntityManager em) {
         EntityTransaction tx = em.getTransaction();
         if (!tx.isActive()) {
             tx.begin();
@@ -289,7 +272,7 @@ public abstract class AbstractPanel extends JPanel {
     /**
      * Inserts a new bean, or merges one read earlier whose row is no longer managed.
      */
-    private static void store(EntityManager em, Object bean) {
+    static void store(EntityManager em, Object bean) {
         if (em.contains(bean)) {
             return;
         }
@@ -301,7 +284,7 @@ public abstract class AbstractPanel extends JPanel {
         }
     }
 
-    private static void remove(EntityManager em, Object bean) {
+    static void remove(EntityManager em, Object bean) {
         Object id = em.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(bean);
         Object managed = em.contains(bean) ? bean : (id == null ? null : em.find(bean.getClass(), id));
         if (managed != null) {
@@ -341,19 +324,8 @@ public abstract class AbstractPanel extends JPanel {
     }
 
     private boolean refuse(JTextFieldPallete field, String message) {
-        showMessage(message);
+        JOptionPane.showMessageDialog(this, message);
         field.requestFocusInWindow();
         return false;
-    }
-
-    /**
-     * Tells the user something went wrong; without a screen it goes to the error output.
-     */
-    protected void showMessage(String message) {
-        if (GraphicsEnvironment.isHeadless()) {
-            System.err.println(message);
-        } else {
-            JOptionPane.showMessageDialog(this, message);
-        }
     }
 }

@@ -4,11 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.persistence.EntityManager;
+import javax.persistence.EntityTransaction;
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTable;
 
 import service.util.WSPersistenceEntityManager;
+
+import util.PanelUtil;
 
 /**
  * A tab of child rows of the record selected in a form (the host). The host builds it through
@@ -66,5 +70,44 @@ public abstract class AbstractSubPanel extends JPanel {
      * The scripted test run of this panel; the panels add their steps.
      */
     protected void runRobot(AbstractRobotTester robot) {
+    }
+
+    /**
+     * The panel's own Save: stores its rows as children of the parent record, deletes the rows
+     * removed since they were loaded, and commits.
+     */
+    protected void saveSubRecords() {
+        EntityManager em = getEntityManager();
+        EntityTransaction tx = AbstractPanel.begin(em);
+        try {
+            storeSubRecords(em);
+            tx.commit();
+        } catch (RuntimeException e) {
+            if (tx.isActive()) {
+                tx.rollback();
+            }
+            JOptionPane.showMessageDialog(this, "The rows were not saved: " + e.getMessage());
+        }
+        AbstractPanel.begin(em);
+    }
+
+    /**
+     * Stores the rows with the parent's key and deletes the removed ones; the caller commits. A
+     * panel with no parent record has nothing to store.
+     */
+    void storeSubRecords(EntityManager em) {
+        if (parentRecord == null) {
+            return;
+        }
+        for (Object child : getMasterList()) {
+            putKeyValue(parentRecord, child);
+            AbstractPanel.store(em, child);
+        }
+        for (Object child : origRecords) {
+            if (!getMasterList().contains(child)) {
+                AbstractPanel.remove(em, child);
+            }
+        }
+        PanelUtil.setListData(origRecords, getMasterList());
     }
 }

@@ -302,10 +302,7 @@ public class CourseSubjectSubPanel extends AbstractSubPanel
 
     private void saveButtonActionPerformed(ActionEvent evt)
     {
-        // Commit writes all pending changes made through this entity manager at once; a new
-        // transaction is begun straight away, as Refresh also does.
-        entityManager.getTransaction().commit();
-        entityManager.getTransaction().begin();
+        saveSubRecords();
     }
 
     /**
