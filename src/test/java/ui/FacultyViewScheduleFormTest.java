@@ -40,8 +40,8 @@ public class FacultyViewScheduleFormTest {
             txtGradingPeriod.setText("PRELIM");
             txtGrade.setText("1.75");
         });
-        Gui.click(form, "saveButton");
-        Gui.click(form, "refreshButton");
+        // The form's own buttons are not on screen: the tab's Save stores the grades.
+        Gui.click(grades, "saveButton");
 
         Studentgrading grade = (Studentgrading) DBClient.getList("SELECT g FROM Studentgrading g WHERE g.studentName = 'JUAN DELA CRUZ'").get(0);
         assertEquals(scheduleId, grade.getScheduleId());
