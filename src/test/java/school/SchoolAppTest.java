@@ -88,7 +88,39 @@ public class SchoolAppTest {
         assertEquals("The form \"Report\" is not available.", Gui.closeMessage());
         Gui.run(() -> MainWindow.mainwindow.showPanel("College", "CollegeForm"));
         assertEquals("CollegeForm", MainWindow.mainwindow.getShownPanel().getClass().getSimpleName());
-        assertEquals(1, MainWindow.mainwindow.getActiveMenu().getItemCount());
+        JMenu window = MainWindow.mainwindow.getActiveMenu();
+        assertEquals("College", window.getItem(window.getItemCount() - 1).getText());
+    }
+
+    @Test
+    public void theToolbarAndPanelRobotActOnTheShownForm() throws Exception {
+        MainWindow view = MainWindow.mainwindow;
+        Gui.run(() -> view.showPanel("Subject", "SubjectForm"));
+        Gui.run(() -> view.showPanel("Building", "BuildingForm"));
+        component.AbstractPanel form = (component.AbstractPanel) view.getShownPanel();
+        javax.swing.JTable table = form.getMasterTable();
+        Gui.run(view.getBtnNext()::doClick);
+        Gui.run(view.getBtnNext()::doClick);
+        assertEquals(1, (int) Gui.onEdt(table::getSelectedRow));
+        Gui.run(view.getBtnPrev()::doClick);
+        assertEquals(0, (int) Gui.onEdt(table::getSelectedRow));
+
+        // Panel Robot runs BuildingForm's script through the toolbar: New, typing, Save, Reload.
+        Gui.run(component.AbstractPanel::runRobotForPanel);
+        assertEquals(List.of("DIMASALANG BUILDING"),
+                DBClient.getList("SELECT b.building FROM Building b WHERE b.code = 'BLDG1'"));
+        assertEquals(4, (int) Gui.onEdt(table::getRowCount));
+
+        // The Window menu shows a form opened before again.
+        JMenu window = view.getActiveMenu();
+        Gui.run(() -> {
+            for (int i = 0; i < window.getItemCount(); i++) {
+                if (window.getItem(i).getText().equals("Subject")) {
+                    window.getItem(i).doClick();
+                }
+            }
+        });
+        assertEquals("SubjectForm", view.getShownPanel().getClass().getSimpleName());
     }
 
     private static <T extends JDialog> T showing(Class<T> type) {
