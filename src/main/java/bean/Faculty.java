@@ -19,7 +19,8 @@ public class Faculty implements Serializable {
     private String lastName;
     private String firstName;
     private String middleInitial;
-    private String personType;
+    /** A new record is a faculty member unless its form says otherwise (Employee, School Admin). */
+    private String personType = "FACULTY";
     private String department;
 
     /**

@@ -67,8 +67,7 @@ public class EnrollmentFormTest {
         choose(Gui.field(form, "cboPaymentMode"), "INSTALLMENT");
         choose(Gui.field(form, "cboSemester"), "2");
         Gui.click(form, "saveButton");
-        Enrollment enrollment = (Enrollment) form.getBean();
-        Integer id = enrollment.getEnrollmentId();
+        Integer id = ((Enrollment) form.getBean()).getEnrollmentId();
         Object studentId = stored("SELECT s.personId FROM Student s WHERE s.lastName = 'SANTOS'").get(0);
         Object[] row = (Object[]) stored("SELECT e.studentId, e.paymentMode, e.semester FROM Enrollment e WHERE e.enrollmentId = " + id).get(0);
         assertEquals(List.of(studentId, "INSTALLMENT", 2), List.of(row));
@@ -81,7 +80,7 @@ public class EnrollmentFormTest {
         assertEquals(1, (int) Gui.onEdt(cboSchedule::getItemCount));
         assertEquals("SOC123", ((Schedule) cboSchedule.getItemAt(0)).getSubject());
 
-        choose(cboSchedule, shown(cboSchedule, 0));
+        choose(cboSchedule, "SOC123");
         List<String> labels = new ArrayList<String>();
         for (String name : new String[] { "lblDay", "lblTime", "lblRoom", "lblSection", "lblInstructor", "lblUnits" }) {
             labels.add(((JLabel) Gui.field(subjects, name)).getText());
