@@ -89,6 +89,7 @@ public abstract class AbstractPanel extends JPanel {
         findSubPanels(this);
         for (AbstractSubPanel subPanel : subPanels) {
             subPanel.host = this;
+            subPanel.built = true;
             subPanel.initSubRecord();
         }
         listenToSelection();

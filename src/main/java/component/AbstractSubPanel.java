@@ -27,6 +27,8 @@ public abstract class AbstractSubPanel extends JPanel {
     protected List origRecords = new ArrayList();
     /** The form hosting this panel, set by its initSubRecords. */
     AbstractPanel host;
+    /** Whether initSubRecord has built the panel. */
+    boolean built;
 
     public abstract JTable getMasterTable();
 
@@ -47,6 +49,18 @@ public abstract class AbstractSubPanel extends JPanel {
      */
     public EntityManager getEntityManager() {
         return host != null ? host.getEntityManager() : WSPersistenceEntityManager.getInstance();
+    }
+
+    /**
+     * A panel shown on its own, with no host to build it, builds itself first.
+     */
+    @Override
+    public void addNotify() {
+        if (!built) {
+            built = true;
+            initSubRecord();
+        }
+        super.addNotify();
     }
 
     /**
@@ -92,15 +106,14 @@ public abstract class AbstractSubPanel extends JPanel {
     }
 
     /**
-     * Stores the rows with the parent's key and deletes the removed ones; the caller commits. A
-     * panel with no parent record has nothing to store.
+     * Stores the rows, with the parent's key where there is a parent, and deletes the removed
+     * ones; the caller commits.
      */
     void storeSubRecords(EntityManager em) {
-        if (parentRecord == null) {
-            return;
-        }
         for (Object child : getMasterList()) {
-            putKeyValue(parentRecord, child);
+            if (parentRecord != null) {
+                putKeyValue(parentRecord, child);
+            }
             AbstractPanel.store(em, child);
         }
         for (Object child : origRecords) {

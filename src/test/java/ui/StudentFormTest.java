@@ -54,7 +54,8 @@ public class StudentFormTest {
                 }
             }
         });
-        Gui.click(form, "saveButton");
+        // The tab's own Save stores the new row with the student's id.
+        Gui.click(subjects, "saveButton");
         StudentSubject subject = (StudentSubject) DBClient.getList("SELECT s FROM StudentSubject s WHERE s.studentId = " + personId).get(0);
         assertEquals("SOC123", subject.getSubject());
 

@@ -480,13 +480,11 @@ public class EnrollmentSubjectSubPanel extends AbstractSubPanel {
     }
 
     /**
-     * Commits the current transaction and opens a new one right away, so one is active for the
-     * next save or refresh. JPA throws IllegalStateException on commit when no transaction is
-     * active.
+     * Stores the rows with the enrollment's id and commits; a new transaction is opened right
+     * away, so one is active for the next save or refresh.
      */
     private void saveButtonActionPerformed(ActionEvent evt) {
-    	entityManager.getTransaction().commit();
-        entityManager.getTransaction().begin();
+        saveSubRecords();
     }
 
     /**

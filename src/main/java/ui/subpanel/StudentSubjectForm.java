@@ -378,11 +378,9 @@ public class StudentSubjectForm extends AbstractSubPanel
 
     private void saveButtonActionPerformed(ActionEvent evt)
     {
-
-        // Commit writes all pending changes made through this entity manager at once. Beginning a
-        // new transaction straight away keeps later edits inside one, as Refresh also does.
-        entityManager.getTransaction().commit();
-        entityManager.getTransaction().begin();
+        // Stores the rows with the student's id and commits all pending changes at once; a new
+        // transaction is begun straight away, as Refresh also does.
+        saveSubRecords();
     }
 
     /**
