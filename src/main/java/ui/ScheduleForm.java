@@ -300,6 +300,8 @@ public class ScheduleForm extends AbstractPanel {
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.insets = new Insets(0, 2, 1, 0);
         jPanel1.add(minimumCapacityLabel, gridBagConstraints);
+        // The capacities are numbers too: Save refuses text that is not one.
+        txtMinimumCapacity.setDataType(2);
         bindingContext.addBinding(masterTable, "${selectedElement.minimumCapacity}", txtMinimumCapacity,
             "text");
         gridBagConstraints = new GridBagConstraints();
@@ -316,6 +318,7 @@ public class ScheduleForm extends AbstractPanel {
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.insets = new Insets(0, 16, 1, 0);
         jPanel1.add(maximumCapacityLabel, gridBagConstraints);
+        txtMaximumCapacity.setDataType(2);
         bindingContext.addBinding(masterTable, "${selectedElement.maximumCapacity}", txtMaximumCapacity,
             "text");
         gridBagConstraints = new GridBagConstraints();
