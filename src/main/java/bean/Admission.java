@@ -120,9 +120,13 @@ public class Admission implements Serializable {
 
     /**
      * Registers the applicant as a student of the course: the course is recorded on this admission,
-     * which then counts as registered, and a Student row with the applicant's name is stored.
+     * which then counts as registered, and a Student row with the applicant's name is stored. An
+     * admission already registered is left as it is.
      */
     public void register(String courseCode) {
+        if (alreadyRegistered) {
+            return;
+        }
         this.courseCode = courseCode;
         this.alreadyRegistered = true;
         Student student = new Student();

@@ -1,10 +1,13 @@
 package component;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.persistence.EntityManager;
 import javax.persistence.EntityTransaction;
+import javax.persistence.PersistenceUnitUtil;
 import javax.swing.JButton;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -59,6 +62,7 @@ public abstract class AbstractSubPanel extends JPanel {
         if (!built) {
             built = true;
             initSubRecord();
+            PanelUtil.setListData(origRecords, getMasterList());
         }
         super.addNotify();
     }
@@ -107,17 +111,21 @@ public abstract class AbstractSubPanel extends JPanel {
 
     /**
      * Stores the rows, with the parent's key where there is a parent, and deletes the removed
-     * ones; the caller commits.
+     * ones (rows loaded whose id is no longer listed, even if the list was read again); the
+     * caller commits.
      */
     void storeSubRecords(EntityManager em) {
+        PersistenceUnitUtil util = em.getEntityManagerFactory().getPersistenceUnitUtil();
+        Set<Object> listed = new HashSet<Object>();
         for (Object child : getMasterList()) {
             if (parentRecord != null) {
                 putKeyValue(parentRecord, child);
             }
             AbstractPanel.store(em, child);
+            listed.add(util.getIdentifier(child));
         }
         for (Object child : origRecords) {
-            if (!getMasterList().contains(child)) {
+            if (!listed.contains(util.getIdentifier(child))) {
                 AbstractPanel.remove(em, child);
             }
         }

@@ -447,11 +447,12 @@ public class GuidanceForm extends AbstractPanel {
 
     /**
      * Searches the violations by the typed student number and student name, each a prefix match;
-     * an empty field matches every row. The bound list is refilled in place.
+     * an empty field matches every row, also one with no number or name. The bound list is
+     * refilled in place.
      */
     private void jButton1ActionPerformed(ActionEvent evt) {
-        Query searchQuery = entityManager.createQuery(
-                "SELECT g FROM Guidanceoffice g WHERE g.studentNumber LIKE :number AND g.studentName LIKE :name");
+        Query searchQuery = entityManager.createQuery("SELECT g FROM Guidanceoffice g"
+                + " WHERE COALESCE(g.studentNumber, '') LIKE :number AND COALESCE(g.studentName, '') LIKE :name");
         searchQuery.setParameter("number", jTextFieldPallete1.getText() + "%");
         searchQuery.setParameter("name", jTextFieldPallete2.getText() + "%");
         java.util.List results = searchQuery.getResultList();

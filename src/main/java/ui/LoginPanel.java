@@ -13,6 +13,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JMenuBar;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
@@ -54,6 +55,21 @@ public class LoginPanel extends JPanel {
         };
         btnLogin.addActionListener(login);
         txtPassword.addActionListener(login);
+    }
+
+    /**
+     * While the login is shown, its menus are closed to the user; the access control applied at
+     * login opens them.
+     */
+    @Override
+    public void addNotify() {
+        super.addNotify();
+        JMenuBar menuBar = MainWindow.mainwindow.getMenuBar();
+        for (int i = 0; i < menuBar.getMenuCount(); i++) {
+            if (menuBar.getMenu(i) != null) {
+                menuBar.getMenu(i).setEnabled(false);
+            }
+        }
     }
 
     /**

@@ -33,6 +33,7 @@ public class LoginTest {
         assertTrue(MainWindow.mainwindow instanceof ElemHighSchoolView);
         LoginPanel login = Gui.find(MainWindow.mainwindow.getMainPanel(), LoginPanel.class);
         JButton btnLogin = Gui.find(login, JButton.class);
+        assertTrue(!Gui.onEdt(() -> MainWindow.mainwindow.getMenuBar().getMenu(0).isEnabled()));
 
         EventQueue.invokeLater(btnLogin::doClick);
         assertEquals("Enter a user name.", Gui.closeMessage());
@@ -42,5 +43,6 @@ public class LoginTest {
         Gui.run(btnLogin::doClick);
         WelcomePanel welcome = (WelcomePanel) MainWindow.mainwindow.getShownPanel();
         assertEquals("Welcome to School Administration maria", welcome.getLblWelcome().getText());
+        assertTrue(Gui.onEdt(() -> MainWindow.mainwindow.getMenuBar().getMenu(0).isEnabled()));
     }
 }

@@ -58,6 +58,10 @@ public class StudentFormTest {
         Gui.click(subjects, "saveButton");
         StudentSubject subject = (StudentSubject) DBClient.getList("SELECT s FROM StudentSubject s WHERE s.studentId = " + personId).get(0);
         assertEquals("SOC123", subject.getSubject());
+        // Rows read again by the tab's Refresh are the same rows: Save keeps them.
+        Gui.click(subjects, "refreshButton");
+        Gui.click(subjects, "saveButton");
+        assertEquals(1, DBClient.getList("SELECT s FROM StudentSubject s WHERE s.studentId = " + personId).size());
 
         int row = form.getMasterList().indexOf(student);
         Gui.run(() -> form.getMasterTable().setRowSelectionInterval(row, row));

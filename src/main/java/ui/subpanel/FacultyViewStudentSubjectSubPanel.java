@@ -144,16 +144,16 @@ public class FacultyViewStudentSubjectSubPanel extends AbstractSubPanel
 
         gradingPeriodLabel.setText("Grading Period:");
         gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.gridx = 0;
-        gridBagConstraints.gridy = 1;
+        gridBagConstraints.gridx = 2;
+        gridBagConstraints.gridy = 0;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.insets = new Insets(0, 2, 2, 0);
         jPanel1.add(gradingPeriodLabel, gridBagConstraints);
 
         bindingContext.addBinding(masterTable, "${selectedElement.gradingPeriod}", txtGradingPeriod, "text");
         gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.gridx = 1;
-        gridBagConstraints.gridy = 1;
+        gridBagConstraints.gridx = 3;
+        gridBagConstraints.gridy = 0;
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
@@ -163,7 +163,7 @@ public class FacultyViewStudentSubjectSubPanel extends AbstractSubPanel
         gradeLabel.setText("Grade:");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
-        gridBagConstraints.gridy = 2;
+        gridBagConstraints.gridy = 1;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.insets = new Insets(0, 2, 2, 0);
         jPanel1.add(gradeLabel, gridBagConstraints);
@@ -174,7 +174,7 @@ public class FacultyViewStudentSubjectSubPanel extends AbstractSubPanel
         bindingContext.addBinding(masterTable, "${selectedElement.grade}", txtGrade, "text");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
-        gridBagConstraints.gridy = 2;
+        gridBagConstraints.gridy = 1;
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
@@ -183,8 +183,8 @@ public class FacultyViewStudentSubjectSubPanel extends AbstractSubPanel
 
         finalGradeLabel.setText("Final Grade:");
         gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.gridx = 0;
-        gridBagConstraints.gridy = 3;
+        gridBagConstraints.gridx = 2;
+        gridBagConstraints.gridy = 1;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.insets = new Insets(0, 2, 2, 0);
         jPanel1.add(finalGradeLabel, gridBagConstraints);
@@ -194,8 +194,8 @@ public class FacultyViewStudentSubjectSubPanel extends AbstractSubPanel
         txtFinalGrade.setDataType(2);
         bindingContext.addBinding(masterTable, "${selectedElement.finalGrade}", txtFinalGrade, "text");
         gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.gridx = 1;
-        gridBagConstraints.gridy = 3;
+        gridBagConstraints.gridx = 3;
+        gridBagConstraints.gridy = 1;
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
@@ -221,8 +221,8 @@ public class FacultyViewStudentSubjectSubPanel extends AbstractSubPanel
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
-        gridBagConstraints.gridy = 4;
-        gridBagConstraints.gridwidth = 2;
+        gridBagConstraints.gridy = 2;
+        gridBagConstraints.gridwidth = 4;
         gridBagConstraints.insets = new Insets(0, 0, 2, 0);
         jPanel1.add(jPanel2, gridBagConstraints);
 
