@@ -107,4 +107,37 @@ public class Gui {
         javax.swing.AbstractButton found = field(owner, button);
         run(found::doClick);
     }
+
+    /**
+     * Chooses the first item of the combo whose shown text holds the given text, as a user picks it
+     * from the list.
+     */
+    public static void choose(component.JComboBoxPallete combo, String text) throws Exception {
+        run(() -> {
+            for (int i = 0; i < combo.getItemCount(); i++) {
+                if (shown(combo, i).contains(text)) {
+                    combo.setSelectedIndex(i);
+                    return;
+                }
+            }
+            throw new AssertionError("No item \"" + text + "\" in the combo");
+        });
+        org.junit.Assert.assertTrue(shown(combo, combo.getSelectedIndex()).contains(text));
+    }
+
+    /** The text the combo shows for its item at the index. */
+    public static String shown(component.JComboBoxPallete combo, int index) {
+        Object item = combo.getItemAt(index);
+        return ((javax.swing.JLabel) combo.getRenderer().getListCellRendererComponent(new javax.swing.JList<Object>(), item, index, false, false)).getText();
+    }
+
+    /** Rows committed to the database, read through an entity manager of their own. */
+    public static java.util.List stored(String jpql) {
+        javax.persistence.EntityManager em = service.util.WSPersistenceEntityManager.getInstance().getEntityManagerFactory().createEntityManager();
+        try {
+            return em.createQuery(jpql).getResultList();
+        } finally {
+            em.close();
+        }
+    }
 }

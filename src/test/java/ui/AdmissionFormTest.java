@@ -38,7 +38,7 @@ public class AdmissionFormTest {
         AdmissionForm form = Gui.onEdt(AdmissionForm::new);
         admit(form, "REYES", "CARLO");
         admit(form, "TORRES", "ELENA");
-        Object[] stored = (Object[]) EnrollmentFormTest.stored(
+        Object[] stored = (Object[]) Gui.stored(
                 "SELECT a.firstName, a.examinationDate, a.examinationFee, a.rating FROM Admission a WHERE a.lastName = 'TORRES'").get(0);
         assertEquals("ELENA", stored[0]);
         assertEquals("2007-11-14", stored[1].toString());
@@ -56,11 +56,11 @@ public class AdmissionFormTest {
         assertTrue(btnRegister.isVisible());
         Gui.click(form, "btnRegister");
         assertTrue(((JDialog) Gui.field(form, "dlgRegister")).isVisible());
-        EnrollmentFormTest.choose(Gui.field(form, "cboCourse"), "BSCS");
+        Gui.choose(Gui.field(form, "cboCourse"), "BSCS");
         Gui.click(form, "btnContinueRegister");
-        assertEquals(List.of("BSCS"), EnrollmentFormTest.stored(
+        assertEquals(List.of("BSCS"), Gui.stored(
                 "SELECT a.courseCode FROM Admission a WHERE a.lastName = 'TORRES' AND a.alreadyRegistered = true"));
-        assertEquals(List.of("BSCS"), EnrollmentFormTest.stored(
+        assertEquals(List.of("BSCS"), Gui.stored(
                 "SELECT s.course FROM Student s WHERE s.lastName = 'TORRES' AND s.firstName = 'ELENA'"));
 
         Gui.run(() -> {

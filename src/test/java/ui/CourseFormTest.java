@@ -40,20 +40,20 @@ public class CourseFormTest {
         addSubject(subjects, "2", "2");
         Gui.click(form, "saveButton");
         String query = "SELECT c.preferredYear FROM CourseSubject c WHERE c.courseCode = 'BSIT' AND c.subject = 'SOC123' ORDER BY c.preferredYear";
-        assertEquals(List.of("1", "2"), EnrollmentFormTest.stored(query));
+        assertEquals(List.of("1", "2"), Gui.stored(query));
 
         JTable table = subjects.getMasterTable();
         Gui.run(() -> table.setRowSelectionInterval(0, 0));
         Gui.click(subjects, "deleteButton");
         Gui.click(form, "saveButton");
-        assertEquals(List.of("2"), EnrollmentFormTest.stored(query));
+        assertEquals(List.of("2"), Gui.stored(query));
     }
 
     /** New on the tab, then the seeded subject, a year and a semester chosen. */
     private static void addSubject(CourseSubjectSubPanel subjects, String year, String semester) throws Exception {
         Gui.click(subjects, "newButton");
-        EnrollmentFormTest.choose(Gui.field(subjects, "cboSubject"), "SOC123");
-        EnrollmentFormTest.choose(Gui.field(subjects, "cboPreferredYear"), year);
-        EnrollmentFormTest.choose(Gui.field(subjects, "cboPreferredSemester"), semester);
+        Gui.choose(Gui.field(subjects, "cboSubject"), "SOC123");
+        Gui.choose(Gui.field(subjects, "cboPreferredYear"), year);
+        Gui.choose(Gui.field(subjects, "cboPreferredSemester"), semester);
     }
 }

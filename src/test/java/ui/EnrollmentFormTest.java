@@ -13,14 +13,12 @@ import component.JComboBoxPallete;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.persistence.EntityManager;
 import javax.swing.JLabel;
-import javax.swing.JList;
+
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import service.util.WSPersistenceEntityManager;
 import support.Gui;
 import test.DataMigration;
 import ui.subpanel.EnrollmentSubjectSubPanel;
@@ -63,24 +61,24 @@ public class EnrollmentFormTest {
     public void enrollWithSubjectThenDeleteWithItsChildren() throws Exception {
         EnrollmentForm form = Gui.onEdt(EnrollmentForm::new);
         Gui.click(form, "newButton");
-        choose(Gui.field(form, "cboStudent"), "SANTOS, MARCO");
-        choose(Gui.field(form, "cboPaymentMode"), "INSTALLMENT");
-        choose(Gui.field(form, "cboSemester"), "2");
+        Gui.choose(Gui.field(form, "cboStudent"), "SANTOS, MARCO");
+        Gui.choose(Gui.field(form, "cboPaymentMode"), "INSTALLMENT");
+        Gui.choose(Gui.field(form, "cboSemester"), "2");
         Gui.click(form, "saveButton");
         Integer id = ((Enrollment) form.getBean()).getEnrollmentId();
-        Object studentId = stored("SELECT s.personId FROM Student s WHERE s.lastName = 'SANTOS'").get(0);
-        Object[] row = (Object[]) stored("SELECT e.studentId, e.paymentMode, e.semester FROM Enrollment e WHERE e.enrollmentId = " + id).get(0);
+        Object studentId = Gui.stored("SELECT s.personId FROM Student s WHERE s.lastName = 'SANTOS'").get(0);
+        Object[] row = (Object[]) Gui.stored("SELECT e.studentId, e.paymentMode, e.semester FROM Enrollment e WHERE e.enrollmentId = " + id).get(0);
         assertEquals(List.of(studentId, "INSTALLMENT", 2), List.of(row));
 
         EnrollmentSubjectSubPanel subjects = Gui.field(form, "enrollmentSubjectSubPanel1");
         JComboBoxPallete cboSchedule = Gui.field(subjects, "cboSchedule");
         assertEquals(2, (int) Gui.onEdt(cboSchedule::getItemCount));
         Gui.click(subjects, "newButton");
-        choose(Gui.field(subjects, "cboSubject"), "SOC123");
+        Gui.choose(Gui.field(subjects, "cboSubject"), "SOC123");
         assertEquals(1, (int) Gui.onEdt(cboSchedule::getItemCount));
         assertEquals("SOC123", ((Schedule) cboSchedule.getItemAt(0)).getSubject());
 
-        choose(cboSchedule, "SOC123");
+        Gui.choose(cboSchedule, "SOC123");
         List<String> labels = new ArrayList<String>();
         for (String name : new String[] { "lblDay", "lblTime", "lblRoom", "lblSection", "lblInstructor", "lblUnits" }) {
             labels.add(((JLabel) Gui.field(subjects, name)).getText());
@@ -93,43 +91,10 @@ public class EnrollmentFormTest {
         assertEquals(Integer.valueOf(3), child.getUnits());
 
         Gui.click(form, "saveButton");
-        assertEquals(List.of(id), stored("SELECT a.enrollmentId FROM Enrollmentsubject a WHERE a.scheduleId = " + chosen.getId()));
+        assertEquals(List.of(id), Gui.stored("SELECT a.enrollmentId FROM Enrollmentsubject a WHERE a.scheduleId = " + chosen.getId()));
 
         Gui.click(form, "deleteButton");
-        assertEquals(0, stored("SELECT e FROM Enrollment e WHERE e.enrollmentId = " + id).size());
-        assertEquals(0, stored("SELECT a FROM Enrollmentsubject a WHERE a.enrollmentId = " + id).size());
-    }
-
-    /**
-     * Chooses the first item of the combo whose shown text holds the given text, as a user picks it
-     * from the list.
-     */
-    static void choose(JComboBoxPallete combo, String text) throws Exception {
-        Gui.run(() -> {
-            for (int i = 0; i < combo.getItemCount(); i++) {
-                if (shown(combo, i).contains(text)) {
-                    combo.setSelectedIndex(i);
-                    return;
-                }
-            }
-            throw new AssertionError("No item \"" + text + "\" in the combo");
-        });
-        assertTrue(shown(combo, combo.getSelectedIndex()).contains(text));
-    }
-
-    /** The text the combo shows for its item at the index. */
-    static String shown(JComboBoxPallete combo, int index) {
-        Object item = combo.getItemAt(index);
-        return ((JLabel) combo.getRenderer().getListCellRendererComponent(new JList<Object>(), item, index, false, false)).getText();
-    }
-
-    /** Rows committed to the database, read through an entity manager of their own. */
-    static List stored(String jpql) {
-        EntityManager em = WSPersistenceEntityManager.getInstance().getEntityManagerFactory().createEntityManager();
-        try {
-            return em.createQuery(jpql).getResultList();
-        } finally {
-            em.close();
-        }
+        assertEquals(0, Gui.stored("SELECT e FROM Enrollment e WHERE e.enrollmentId = " + id).size());
+        assertEquals(0, Gui.stored("SELECT a FROM Enrollmentsubject a WHERE a.enrollmentId = " + id).size());
     }
 }

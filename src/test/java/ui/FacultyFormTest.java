@@ -51,9 +51,9 @@ public class FacultyFormTest {
             txtYearGraduated.setText("1998");
         });
         Gui.click(form, "saveButton");
-        assertEquals(List.of("SCI"), EnrollmentFormTest.stored(
+        assertEquals(List.of("SCI"), Gui.stored(
                 "SELECT f.department FROM Faculty f WHERE f.lastName = 'DELA CRUZ' AND f.firstName = 'JUAN'"));
-        assertEquals(List.of(delaCruz.getPersonId()), EnrollmentFormTest.stored(
+        assertEquals(List.of(delaCruz.getPersonId()), Gui.stored(
                 "SELECT e.personId FROM PersonalEducation e WHERE e.school = 'UNIVERSITY OF THE PHILIPPINES' AND e.degree = 'BS PHYSICS'"));
 
         enter(form, "SANTOS", "ANA", "MATH");
@@ -74,7 +74,7 @@ public class FacultyFormTest {
             txtLastName.setText(lastName);
             txtFirstName.setText(firstName);
         });
-        EnrollmentFormTest.choose(Gui.field(form, "cboDepartment"), department + " - ");
+        Gui.choose(Gui.field(form, "cboDepartment"), department + " - ");
         Gui.click(form, "saveButton");
     }
 }

@@ -23,7 +23,7 @@ public class SubjectFormTest {
     public void newSubjectIsSaved() throws Exception {
         SubjectForm form = newSubject("COS4", "HTML", "INTRODUCTION TO INTERNET PROGRAMMING", "3");
         Gui.click(form, "saveButton");
-        Object[] row = (Object[]) EnrollmentFormTest.stored(
+        Object[] row = (Object[]) Gui.stored(
                 "SELECT s.subject, s.subjectDescription, s.unit FROM Subject s WHERE s.code = 'COS4'").get(0);
         assertEquals(List.of("HTML", "INTRODUCTION TO INTERNET PROGRAMMING", 3.0), List.of(row));
     }
@@ -32,14 +32,14 @@ public class SubjectFormTest {
     public void emptyMandatoryFieldIsRefused() throws Exception {
         SubjectForm form = newSubject("ENG1", "", "COMMUNICATION ARTS", "3");
         assertEquals("A mandatory field is empty: fill it in before saving.", saveWithMessage(form));
-        assertEquals(0, EnrollmentFormTest.stored("SELECT s FROM Subject s WHERE s.code = 'ENG1'").size());
+        assertEquals(0, Gui.stored("SELECT s FROM Subject s WHERE s.code = 'ENG1'").size());
     }
 
     @Test
     public void unitThatIsNotANumberIsRefused() throws Exception {
         SubjectForm form = newSubject("ENG2", "ENGLISH", "WRITING", "x");
         assertEquals("\"x\" is not a number.", saveWithMessage(form));
-        assertEquals(0, EnrollmentFormTest.stored("SELECT s FROM Subject s WHERE s.code = 'ENG2'").size());
+        assertEquals(0, Gui.stored("SELECT s FROM Subject s WHERE s.code = 'ENG2'").size());
     }
 
     /** A new form, New clicked and the four fields typed in. */
