@@ -179,23 +179,17 @@ public abstract class AbstractPanel extends JPanel {
         if (getBean() != null && !checkFields(this)) {
             return;
         }
-        EntityManager em = getEntityManager();
-        EntityTransaction tx = begin(em);
-        try {
-            for (Object bean : new ArrayList<Object>(getMasterList())) {
-                store(em, bean);
+        final EntityManager em = getEntityManager();
+        commit(this, em, "The record was not saved: ", new Runnable() {
+            public void run() {
+                for (Object bean : new ArrayList<Object>(getMasterList())) {
+                    store(em, bean);
+                }
+                for (AbstractSubPanel subPanel : subPanels) {
+                    subPanel.storeSubRecords(em);
+                }
             }
-            for (AbstractSubPanel subPanel : subPanels) {
-                subPanel.storeSubRecords(em);
-            }
-            tx.commit();
-        } catch (RuntimeException e) {
-            if (tx.isActive()) {
-                tx.rollback();
-            }
-            JOptionPane.showMessageDialog(this, "The record was not saved: " + e.getMessage());
-        }
-        begin(em);
+        });
         reselect();
     }
 
@@ -219,33 +213,29 @@ public abstract class AbstractPanel extends JPanel {
     public void deleteRecord() {
         listenToSelection();
         JTable table = getMasterTable();
-        List<Object> beans = new ArrayList<Object>();
+        final List<Object> beans = new ArrayList<Object>();
         for (int row : table.getSelectedRows()) {
             beans.add(getMasterList().get(table.convertRowIndexToModel(row)));
         }
         if (beans.isEmpty()) {
             return;
         }
-        EntityManager em = getEntityManager();
-        EntityTransaction tx = begin(em);
-        try {
-            for (AbstractSubPanel subPanel : subPanels) {
-                if (beans.contains(subPanel.parentRecord)) {
-                    subPanel.deleteSubRecords();
+        final EntityManager em = getEntityManager();
+        boolean deleted = commit(this, em, "The record was not deleted: ", new Runnable() {
+            public void run() {
+                for (AbstractSubPanel subPanel : subPanels) {
+                    if (beans.contains(subPanel.parentRecord)) {
+                        subPanel.deleteSubRecords();
+                    }
+                }
+                for (Object bean : beans) {
+                    remove(em, bean);
                 }
             }
-            for (Object bean : beans) {
-                remove(em, bean);
-            }
-            tx.commit();
+        });
+        if (deleted) {
             getMasterList().removeAll(beans);
-        } catch (RuntimeException e) {
-            if (tx.isActive()) {
-                tx.rollback();
-            }
-            JOptionPane.showMessageDialog(this, "The record was not deleted: " + e.getMessage());
         }
-        begin(em);
     }
 
     /**
@@ -268,6 +258,27 @@ public abstract class AbstractPanel extends JPanel {
             tx.begin();
         }
         return tx;
+    }
+
+    /**
+     * Runs the work in the entity manager's transaction and commits it; on a failure it rolls
+     * back and tells the user. A transaction is open again afterwards. Returns whether it committed.
+     */
+    static boolean commit(Component parent, EntityManager em, String failure, Runnable work) {
+        EntityTransaction tx = begin(em);
+        boolean committed = false;
+        try {
+            work.run();
+            tx.commit();
+            committed = true;
+        } catch (RuntimeException e) {
+            if (tx.isActive()) {
+                tx.rollback();
+            }
+            JOptionPane.showMessageDialog(parent, failure + e.getMessage());
+        }
+        begin(em);
+        return committed;
     }
 
     /**

@@ -6,10 +6,8 @@ import java.util.List;
 import java.util.Set;
 
 import javax.persistence.EntityManager;
-import javax.persistence.EntityTransaction;
 import javax.persistence.PersistenceUnitUtil;
 import javax.swing.JButton;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTable;
 
@@ -95,18 +93,12 @@ public abstract class AbstractSubPanel extends JPanel {
      * removed since they were loaded, and commits.
      */
     protected void saveSubRecords() {
-        EntityManager em = getEntityManager();
-        EntityTransaction tx = AbstractPanel.begin(em);
-        try {
-            storeSubRecords(em);
-            tx.commit();
-        } catch (RuntimeException e) {
-            if (tx.isActive()) {
-                tx.rollback();
+        final EntityManager em = getEntityManager();
+        AbstractPanel.commit(this, em, "The rows were not saved: ", new Runnable() {
+            public void run() {
+                storeSubRecords(em);
             }
-            JOptionPane.showMessageDialog(this, "The rows were not saved: " + e.getMessage());
-        }
-        AbstractPanel.begin(em);
+        });
     }
 
     /**

@@ -42,10 +42,6 @@ public class JTextFieldPallete extends JTextField {
         this.dataType = dataType;
     }
 
-    public int getMaxColumns() {
-        return maxColumns;
-    }
-
     /**
      * The limit is a filter on the document, put in front of any filter already there. It is
      * added only once a limit is set, so that an unlimited field keeps no filter of its own.
