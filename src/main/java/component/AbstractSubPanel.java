@@ -89,10 +89,17 @@ public abstract class AbstractSubPanel extends JPanel {
     }
 
     /**
-     * The panel's own Save: stores its rows as children of the parent record, deletes the rows
-     * removed since they were loaded, and commits.
+     * The panel's own Save. Inside a form it is the form's Save of the selected record, which checks
+     * the fields and stores the parent before its rows; on its own it stores its rows, deletes the
+     * rows removed since they were loaded, and commits.
      */
     protected void saveSubRecords() {
+        if (host != null) {
+            if (host.getBean() != null) {
+                host.saveRecord();
+            }
+            return;
+        }
         final EntityManager em = getEntityManager();
         AbstractPanel.commit(this, em, "The rows were not saved: ", new Runnable() {
             public void run() {

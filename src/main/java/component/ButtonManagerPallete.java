@@ -1,8 +1,12 @@
 package component;
 
+import java.awt.event.HierarchyEvent;
+import java.awt.event.HierarchyListener;
+
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
@@ -10,7 +14,8 @@ import javax.swing.event.ListSelectionListener;
  * Manages a form's own record buttons. Inside the main window the buttons flagged hidden are hidden,
  * because the toolbar does their work; a form started on its own keeps them all. Delete and the
  * disable-on-refresh components are enabled only while a row of the master table is selected
- * (Refresh clears the selection); the always-enable components stay enabled.
+ * (Refresh clears the selection); the always-enable components stay enabled. A form's Save, like the
+ * toolbar's, also needs a selected row; a sub panel's Save, which also stores removed rows, does not.
  */
 public class ButtonManagerPallete {
 
@@ -123,6 +128,12 @@ public class ButtonManagerPallete {
                 updateEnabled();
             }
         });
+        // Whether the table lies in a sub panel is known once the layout has placed it.
+        masterTable.addHierarchyListener(new HierarchyListener() {
+            public void hierarchyChanged(HierarchyEvent e) {
+                updateEnabled();
+            }
+        });
         updateEnabled();
     }
 
@@ -134,6 +145,9 @@ public class ButtonManagerPallete {
 
     private void updateEnabled() {
         boolean selected = masterTable.getSelectedRow() >= 0;
+        if (btnSave != null) {
+            btnSave.setEnabled(selected || SwingUtilities.getAncestorOfClass(AbstractSubPanel.class, masterTable) != null);
+        }
         if (btnDelete != null) {
             btnDelete.setEnabled(selected);
         }

@@ -67,11 +67,15 @@ public abstract class MainWindow extends FrameView {
         main.add(panel);
         main.revalidate();
         main.repaint();
-        // The window grows, never shrinks, to fit the panel shown.
+        // The window grows, never shrinks, to fit the panel shown, and is moved back onto the screen
+        // where it would leave it.
         java.awt.Window window = javax.swing.SwingUtilities.getWindowAncestor(main);
         if (window != null) {
             java.awt.Dimension wanted = window.getPreferredSize();
             window.setSize(Math.max(wanted.width, window.getWidth()), Math.max(wanted.height, window.getHeight()));
+            java.awt.Rectangle screen = window.getGraphicsConfiguration().getBounds();
+            window.setLocation(Math.max(screen.x, Math.min(window.getX(), screen.x + screen.width - window.getWidth())),
+                    Math.max(screen.y, Math.min(window.getY(), screen.y + screen.height - window.getHeight())));
         }
         mainwindow.shownPanel = panel;
         mainwindow.wireToolbar();

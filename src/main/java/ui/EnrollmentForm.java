@@ -1,6 +1,7 @@
 package ui;
 
 import bean.Enrollment;
+import bean.Enrollmentsubject;
 import bean.Paymentmethod;
 import bean.Student;
 
@@ -110,6 +111,15 @@ public class EnrollmentForm extends AbstractPanel {
           enroll.setPaymentMode(cboPaymentMode.getCode());
           enroll.setStudentId(cboStudent.getIntCode());
           enroll.setSemester(cboSemester.getIntCode());
+          Student student = (Student) cboStudent.getSelectedItem();
+          enroll.setStudent(student == null ? null : student.getLastName() + ", " + student.getFirstName());
+          enroll.setCourse(student == null ? null : student.getCourse());
+          int totalUnit = 0;
+          for (Object subject : enrollmentSubjectSubPanel1.getMasterList()) {
+              Integer units = ((Enrollmentsubject) subject).getUnits();
+              totalUnit += units == null ? 0 : units;
+          }
+          enroll.setTotalUnit(totalUnit);
             super.saveRecord();
     }
     

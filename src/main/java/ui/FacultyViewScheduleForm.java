@@ -113,11 +113,11 @@ public class FacultyViewScheduleForm extends AbstractPanel {
         GroupLayout layout = new GroupLayout(this);
         setLayout(layout);
         layout.setHorizontalGroup(
-                layout.createParallelGroup(GroupLayout.LEADING).add(GroupLayout.TRAILING, layout.createSequentialGroup().addContainerGap().add(layout.createParallelGroup(GroupLayout.TRAILING).add(GroupLayout.LEADING, jTabbedPane1, GroupLayout.DEFAULT_SIZE, 385, Short.MAX_VALUE).add(GroupLayout.LEADING, masterScrollPane, GroupLayout.DEFAULT_SIZE, 385, Short.MAX_VALUE)).addContainerGap()));
-        // The Student Grades tabs are held at 200 pixels high, and the schedule table takes up the
-        // rest of the height, down to a minimum of 111.
+                layout.createParallelGroup(GroupLayout.LEADING).add(GroupLayout.TRAILING, layout.createSequentialGroup().addContainerGap().add(layout.createParallelGroup(GroupLayout.TRAILING).add(GroupLayout.LEADING, jTabbedPane1, GroupLayout.DEFAULT_SIZE, 450, Short.MAX_VALUE).add(GroupLayout.LEADING, masterScrollPane, GroupLayout.DEFAULT_SIZE, 450, Short.MAX_VALUE)).addContainerGap()));
+        // The Student Grades tabs start 300 pixels high and the schedule table 111; both share any
+        // height beyond that.
         layout.setVerticalGroup(
-                layout.createParallelGroup(GroupLayout.LEADING).add(layout.createSequentialGroup().addContainerGap().add(masterScrollPane, GroupLayout.DEFAULT_SIZE, 111, Short.MAX_VALUE).addPreferredGap(LayoutStyle.RELATED).add(jTabbedPane1, GroupLayout.PREFERRED_SIZE, 200, GroupLayout.PREFERRED_SIZE).addContainerGap()));
+                layout.createParallelGroup(GroupLayout.LEADING).add(layout.createSequentialGroup().addContainerGap().add(masterScrollPane, GroupLayout.DEFAULT_SIZE, 111, Short.MAX_VALUE).addPreferredGap(LayoutStyle.RELATED).add(jTabbedPane1, GroupLayout.DEFAULT_SIZE, 300, Short.MAX_VALUE).addContainerGap()));
 
         bindingContext.bind();
     }

@@ -123,6 +123,16 @@ public class SchoolAppTest {
         assertEquals("SubjectForm", view.getShownPanel().getClass().getSimpleName());
     }
 
+    @Test
+    public void aGrownWindowIsMovedBackOntoTheScreen() throws Exception {
+        java.awt.Window frame = MainWindow.mainwindow.getFrame();
+        java.awt.Rectangle screen = Gui.onEdt(() -> frame.getGraphicsConfiguration().getBounds());
+        Gui.run(() -> frame.setBounds(screen.x + screen.width - 300, screen.y + screen.height - 200, 300, 200));
+        Gui.run(() -> MainWindow.mainwindow.showPanel("Enrollment", "EnrollmentForm"));
+        java.awt.Rectangle bounds = Gui.onEdt(frame::getBounds);
+        assertTrue(bounds.height > 200 && screen.contains(bounds));
+    }
+
     private static <T extends JDialog> T showing(Class<T> type) {
         for (java.awt.Window window : java.awt.Window.getWindows()) {
             if (type.isInstance(window) && window.isShowing()) {

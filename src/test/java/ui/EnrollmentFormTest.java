@@ -7,13 +7,16 @@ import bean.Enrollment;
 import bean.Enrollmentsubject;
 import bean.Schedule;
 import bean.Student;
+import bean.Subject;
 
 import component.JComboBoxPallete;
+import component.JTextFieldPallete;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JLabel;
+import javax.swing.JTable;
 
 
 import org.junit.BeforeClass;
@@ -26,7 +29,7 @@ import util.DBClient;
 
 /**
  * EnrollmentForm on its own: an enrollment with its Enrolled Subject rows, on the seeded data plus
- * a student and two schedules, one of the seeded subject SOC123 and one of another subject.
+ * a student and two schedules, one of the seeded subject SOC123 and one of a subject PHY2.
  */
 public class EnrollmentFormTest {
 
@@ -39,6 +42,7 @@ public class EnrollmentFormTest {
         student.setFirstName("MARCO");
         student.setCourse("BSCS");
         DBClient.persistBean(student);
+        DBClient.persistBean(new Subject("PHY2", "PHYSICS 2", "PHYSICS", 2.0d));
         DBClient.persistBean(schedule("SOC123", "MWF", "8-9", "BLDG1", "101", "BE1MA", "ANA GARCIA", 3));
         DBClient.persistBean(schedule("PHY2", "MT", "11-1/11-2", "BLDG3", "304", "BE2DA", "PAOLO BAUTISTA", 2));
     }
@@ -90,8 +94,18 @@ public class EnrollmentFormTest {
         assertEquals("SOC123", child.getSubject());
         assertEquals(Integer.valueOf(3), child.getUnits());
 
-        Gui.click(form, "saveButton");
+        // A second subject, saved through the tab's own Save: the enrollment carries the student's
+        // name and course and the total of the units, and the table and Total Unit show them.
+        Gui.click(subjects, "newButton");
+        Gui.choose(Gui.field(subjects, "cboSubject"), "PHY2");
+        Gui.choose(cboSchedule, "PHY2");
+        Gui.click(subjects, "saveButton");
         assertEquals(List.of(id), Gui.stored("SELECT a.enrollmentId FROM Enrollmentsubject a WHERE a.scheduleId = " + chosen.getId()));
+        row = (Object[]) Gui.stored("SELECT e.student, e.course, e.totalUnit FROM Enrollment e WHERE e.enrollmentId = " + id).get(0);
+        assertEquals(List.of("SANTOS, MARCO", "BSCS", 5), List.of(row));
+        JTable table = form.getMasterTable();
+        assertEquals(List.of("SANTOS, MARCO", "BSCS"), Gui.onEdt(() -> List.of(table.getValueAt(table.getSelectedRow(), 0), table.getValueAt(table.getSelectedRow(), 1))));
+        assertEquals("5", ((JTextFieldPallete) Gui.field(form, "txtTotalUnit")).getText());
 
         Gui.click(form, "deleteButton");
         assertEquals(0, Gui.stored("SELECT e FROM Enrollment e WHERE e.enrollmentId = " + id).size());

@@ -35,7 +35,7 @@ public class FacultyFormTest {
         FacultyForm form = Gui.onEdt(FacultyForm::new);
         JTabbedPane tabMain = Gui.field(form, "tabMain");
         Gui.run(() -> tabMain.setSelectedIndex(1));
-        enter(form, "DELA CRUZ", "JUAN", "SCI");
+        type(form, "DELA CRUZ", "JUAN", "SCI");
         Faculty delaCruz = (Faculty) form.getBean();
 
         JTabbedPane tabChild = Gui.field(form, "tabChild");
@@ -50,13 +50,15 @@ public class FacultyFormTest {
             txtDegree.setText("BS PHYSICS");
             txtYearGraduated.setText("1998");
         });
-        Gui.click(form, "saveButton");
+        // The tab's own Save stores the new faculty, then its row with the faculty's id.
+        Gui.click(education, "saveButton");
         assertEquals(List.of("SCI"), Gui.stored(
                 "SELECT f.department FROM Faculty f WHERE f.lastName = 'DELA CRUZ' AND f.firstName = 'JUAN'"));
         assertEquals(List.of(delaCruz.getPersonId()), Gui.stored(
                 "SELECT e.personId FROM PersonalEducation e WHERE e.school = 'UNIVERSITY OF THE PHILIPPINES' AND e.degree = 'BS PHYSICS'"));
 
-        enter(form, "SANTOS", "ANA", "MATH");
+        type(form, "SANTOS", "ANA", "MATH");
+        Gui.click(form, "saveButton");
         Gui.run(() -> tabMain.setSelectedIndex(0));
         JTextFieldPallete txtSearchFaculty = Gui.field(form, "txtSearchFaculty");
         Gui.run(() -> txtSearchFaculty.setText("DELA"));
@@ -65,8 +67,8 @@ public class FacultyFormTest {
         assertEquals(List.of("DELA CRUZ"), found);
     }
 
-    /** New, the names typed in, the department chosen from the combo, Save. */
-    private static void enter(FacultyForm form, String lastName, String firstName, String department) throws Exception {
+    /** New, the names typed in, the department chosen from the combo. */
+    private static void type(FacultyForm form, String lastName, String firstName, String department) throws Exception {
         Gui.click(form, "newButton");
         JTextFieldPallete txtLastName = Gui.field(form, "txtLastName");
         JTextFieldPallete txtFirstName = Gui.field(form, "txtFirstName");
@@ -75,6 +77,5 @@ public class FacultyFormTest {
             txtFirstName.setText(firstName);
         });
         Gui.choose(Gui.field(form, "cboDepartment"), department + " - ");
-        Gui.click(form, "saveButton");
     }
 }

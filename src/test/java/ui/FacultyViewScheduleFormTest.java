@@ -15,7 +15,7 @@ import util.DBClient;
 
 /**
  * FacultyViewScheduleForm on its own: a grade added on the Student Grades tab of a schedule is
- * stored with that schedule's id.
+ * stored with that schedule's id; a grade that is no number is refused.
  */
 public class FacultyViewScheduleFormTest {
 
@@ -47,5 +47,11 @@ public class FacultyViewScheduleFormTest {
         assertEquals(scheduleId, grade.getScheduleId());
         assertEquals("PRELIM", grade.getGradingPeriod());
         assertEquals(1.75, grade.getGrade(), 0.001);
+
+        // The tab's Save is the form's, with its checks: a non-number grade is refused.
+        Gui.run(() -> txtGrade.setText("A+"));
+        javax.swing.JButton saveButton = Gui.field(grades, "saveButton");
+        java.awt.EventQueue.invokeLater(saveButton::doClick);
+        assertEquals("\"A+\" is not a number.", Gui.closeMessage());
     }
 }

@@ -480,8 +480,8 @@ public class EnrollmentSubjectSubPanel extends AbstractSubPanel {
     }
 
     /**
-     * Stores the rows with the enrollment's id and commits; a new transaction is opened right
-     * away, so one is active for the next save or refresh.
+     * Inside EnrollmentForm, the form's Save of the enrollment with these rows; on its own, stores
+     * the rows and commits. A transaction is open again right away for the next save or refresh.
      */
     private void saveButtonActionPerformed(ActionEvent evt) {
         saveSubRecords();

@@ -378,8 +378,8 @@ public class StudentSubjectForm extends AbstractSubPanel
 
     private void saveButtonActionPerformed(ActionEvent evt)
     {
-        // Stores the rows with the student's id and commits all pending changes at once; a new
-        // transaction is begun straight away, as Refresh also does.
+        // Inside StudentForm, the form's Save of the student with these rows; on its own, stores the
+        // rows and commits. A new transaction is begun straight away, as Refresh also does.
         saveSubRecords();
     }
 
