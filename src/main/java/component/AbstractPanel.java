@@ -24,7 +24,7 @@ import util.PanelUtil;
  */
 public abstract class AbstractPanel extends JPanel {
 
-    /** The buttons the scripted test run clicks: the toolbar's inside the main window, else the form's own. */
+    /** The buttons the scripted test run clicks: the main window's toolbar buttons. */
     protected JButton mainNewButton;
     protected JButton mainSaveButton;
     protected JButton mainRefreshButton;
@@ -69,16 +69,9 @@ public abstract class AbstractPanel extends JPanel {
     }
 
     /**
-     * The scripted test run; the forms add their steps after this. A form on its own has no
-     * toolbar, so its own buttons stand for the main ones.
+     * The scripted test run; the forms add their steps after this.
      */
     protected void runRobot(AbstractRobotTester robot) {
-        ButtonManagerPallete manager = ButtonManagerPallete.getManager(getMasterTable());
-        if (mainNewButton == null && manager != null) {
-            mainNewButton = manager.getBtnNew();
-            mainSaveButton = manager.getBtnSave();
-            mainRefreshButton = manager.getBtnRefresh();
-        }
     }
 
     /**

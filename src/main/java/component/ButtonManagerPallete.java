@@ -31,23 +31,8 @@ public class ButtonManagerPallete {
     private final JComponent[] alwaysEnable = new JComponent[10];
     private JTable masterTable;
 
-    /**
-     * Returns the manager of a master table, or null if it has none.
-     */
-    public static ButtonManagerPallete getManager(JTable masterTable) {
-        return (ButtonManagerPallete) masterTable.getClientProperty(ButtonManagerPallete.class);
-    }
-
-    public JButton getBtnNew() {
-        return btnNew;
-    }
-
     public void setBtnNew(JButton btnNew) {
         this.btnNew = btnNew;
-    }
-
-    public JButton getBtnSave() {
-        return btnSave;
     }
 
     public void setBtnSave(JButton btnSave) {
@@ -56,10 +41,6 @@ public class ButtonManagerPallete {
 
     public void setBtnDelete(JButton btnDelete) {
         this.btnDelete = btnDelete;
-    }
-
-    public JButton getBtnRefresh() {
-        return btnRefresh;
     }
 
     public void setBtnRefresh(JButton btnRefresh) {
@@ -116,7 +97,6 @@ public class ButtonManagerPallete {
      */
     public void setMasterTable(JTable masterTable) {
         this.masterTable = masterTable;
-        masterTable.putClientProperty(ButtonManagerPallete.class, this);
         if (MainWindow.mainwindow != null) {
             hide(btnNew, hideNewButton);
             hide(btnSave, hideSaveButton);

@@ -43,41 +43,26 @@ public class JTextFieldPallete extends JTextField {
     }
 
     /**
-     * The limit is a filter on the document, put in front of any filter already there. It is
-     * added only once a limit is set, so that an unlimited field keeps no filter of its own.
+     * The limit is a filter on the document. It is added only once a limit is set, so that an
+     * unlimited field keeps no filter of its own.
      */
     public void setMaxColumns(int maxColumns) {
         this.maxColumns = maxColumns;
         AbstractDocument document = (AbstractDocument) getDocument();
         if (maxColumns > 0 && !(document.getDocumentFilter() instanceof LimitFilter)) {
-            document.setDocumentFilter(new LimitFilter(document.getDocumentFilter()));
+            document.setDocumentFilter(new LimitFilter());
         }
     }
 
     /**
-     * Cuts inserted text to the room left under max columns, then hands it on.
+     * Cuts inserted text to the room left under max columns.
      */
     private class LimitFilter extends DocumentFilter {
-
-        private final DocumentFilter next;
-
-        LimitFilter(DocumentFilter next) {
-            this.next = next;
-        }
 
         @Override
         public void insertString(FilterBypass fb, int offset, String text, AttributeSet attr)
                 throws BadLocationException {
             replace(fb, offset, 0, text, attr);
-        }
-
-        @Override
-        public void remove(FilterBypass fb, int offset, int length) throws BadLocationException {
-            if (next != null) {
-                next.remove(fb, offset, length);
-            } else {
-                fb.remove(offset, length);
-            }
         }
 
         @Override
@@ -89,11 +74,7 @@ public class JTextFieldPallete extends JTextField {
                     text = text.substring(0, room);
                 }
             }
-            if (next != null) {
-                next.replace(fb, offset, length, text, attrs);
-            } else {
-                fb.replace(offset, length, text, attrs);
-            }
+            fb.replace(offset, length, text, attrs);
         }
     }
 }

@@ -36,13 +36,24 @@ import service.util.WSPersistenceEntityManager;
 
 /**
  * Panel for listing and editing employees: the Faculty rows whose personType is
- * "EMPLOYEE". New records get that person type.
+ * "EMPLOYEE". New records get that person type. SchoolAdminForm is this form over another
+ * person type.
  */
 public class EmployeeForm extends AbstractPanel {
     /** Person type of the Faculty rows this form lists and creates. */
-    private static final String PERSON_TYPE = "EMPLOYEE";
+    private final String personType;
+    private final String title;
 
     public EmployeeForm() {
+        this("EMPLOYEE", "Employee");
+    }
+
+    /**
+     * The form over the Faculty rows of the person type, under the title.
+     */
+    protected EmployeeForm(String personType, String title) {
+        this.personType = personType;
+        this.title = title;
         initComponents();
     }
 
@@ -51,7 +62,7 @@ public class EmployeeForm extends AbstractPanel {
         // The base adds and selects the new Faculty; it is then marked with this form's person
         // type, so that it is listed here again after a refresh.
         super.newRecord();
-        ((Faculty) getBean()).setPersonType(PERSON_TYPE);
+        ((Faculty) getBean()).setPersonType(personType);
     }
 
     @Override
@@ -72,7 +83,7 @@ public class EmployeeForm extends AbstractPanel {
 
         entityManager = WSPersistenceEntityManager.getInstance();
         query = entityManager.createQuery("SELECT f FROM Faculty f WHERE f.personType = :personType");
-        query.setParameter("personType", PERSON_TYPE);
+        query.setParameter("personType", personType);
         list = BindingCollections.observableList(query.getResultList());
         departmentQuery = entityManager.createQuery("SELECT d FROM Department d");
         departmentList = departmentQuery.getResultList();
@@ -305,7 +316,7 @@ public class EmployeeForm extends AbstractPanel {
     }
 
     public String getTitle(){
-        return "Employee";
+        return title;
     }
 
     public javax.swing.JTable getMasterTable(){
@@ -321,8 +332,8 @@ public class EmployeeForm extends AbstractPanel {
     }
 
     /**
-     * The person type query with its parameter set, so anything that re-runs it gets only the
-     * "EMPLOYEE" rows back.
+     * The person type query with its parameter set, so anything that re-runs it gets only this
+     * form's person type back.
      */
     public javax.persistence.Query getMasterQuery() {
         return query;

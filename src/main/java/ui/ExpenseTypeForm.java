@@ -31,10 +31,26 @@ import org.jdesktop.layout.LayoutStyle;
 import service.util.WSPersistenceEntityManager;
 
 /**
- * Panel for listing and editing Expensetype records, a code and its description.
+ * Panel for listing and editing Expensetype records, a code and its description. LoanTypeForm,
+ * PayableTypeForm, GLTypeForm and PaymentMethodForm are this form over their own entity.
  */
 public class ExpenseTypeForm extends AbstractPanel {
+    private final String jpql;
+    private final Class beanClass;
+    private final String title;
+
     public ExpenseTypeForm() {
+        this("SELECT e FROM Expensetype e", bean.Expensetype.class, "Expense Type");
+    }
+
+    /**
+     * The form over the code and description records that the query reads, of the bean class,
+     * under the title.
+     */
+    protected ExpenseTypeForm(String jpql, Class beanClass, String title) {
+        this.jpql = jpql;
+        this.beanClass = beanClass;
+        this.title = title;
         initComponents();
     }
 
@@ -46,7 +62,7 @@ public class ExpenseTypeForm extends AbstractPanel {
         bindingContext = new BindingContext();
 
         entityManager = WSPersistenceEntityManager.getInstance();
-        query = entityManager.createQuery("SELECT e FROM Expensetype e");
+        query = entityManager.createQuery(jpql);
         list = BindingCollections.observableList(query.getResultList());
         buttonManagerPallete1 = new ButtonManagerPallete();
         masterScrollPane = new JScrollPane();
@@ -231,7 +247,7 @@ public class ExpenseTypeForm extends AbstractPanel {
     }
 
     public String getTitle() {
-        return "Expense Type";
+        return title;
     }
 
     public JTable getMasterTable() {
@@ -251,10 +267,10 @@ public class ExpenseTypeForm extends AbstractPanel {
     }
 
     /**
-     * Entity type matching the "SELECT e FROM Expensetype e" query above.
+     * Entity type matching the query above.
      */
     public Class getBeanClass() {
-        return bean.Expensetype.class;
+        return beanClass;
     }
 
     private ButtonManagerPallete buttonManagerPallete1;
@@ -273,6 +289,6 @@ public class ExpenseTypeForm extends AbstractPanel {
 
     private EntityManager entityManager;
     private Query query;
-    private List<bean.Expensetype> list;
+    private List list;
     private BindingContext bindingContext;
 }

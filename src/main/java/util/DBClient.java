@@ -13,13 +13,12 @@ import service.util.WSPersistenceEntityManager;
 public class DBClient {
 
     /**
-     * Runs a JPQL query and returns its rows. A DELETE or UPDATE statement is executed instead, and
-     * an empty list is returned; it is committed with the next save of the form that sent it.
+     * Runs a JPQL query and returns its rows. A DELETE statement is executed instead, and an empty
+     * list is returned; it is committed with the next save of the form that sent it.
      */
     public static List getList(String jpql) {
         Query query = WSPersistenceEntityManager.getInstance().createQuery(jpql);
-        String verb = jpql.trim().toUpperCase();
-        if (verb.startsWith("DELETE") || verb.startsWith("UPDATE")) {
+        if (jpql.trim().toUpperCase().startsWith("DELETE")) {
             query.executeUpdate();
             return new java.util.ArrayList();
         }

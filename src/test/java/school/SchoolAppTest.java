@@ -58,7 +58,10 @@ public class SchoolAppTest {
 
     @Test
     public void seedingAgainNeitherDuplicatesNorOverwrites() throws Exception {
-        DBClient.getList("UPDATE College c SET c.head = 'DEAN' WHERE c.code = 'COE'");
+        javax.persistence.EntityManager em = service.util.WSPersistenceEntityManager.getInstance();
+        em.find(bean.College.class, "COE").setHead("DEAN");
+        em.getTransaction().commit();
+        em.getTransaction().begin();
         test.DataMigration.putData();
         assertEquals(3, DBClient.getList("SELECT c FROM College c").size());
         assertEquals(2, DBClient.getList("SELECT b FROM BorrowedBooks b").size());

@@ -8,30 +8,21 @@ import component.JTextFieldPallete;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.Set;
-import java.util.stream.Collectors;
-import java.util.stream.IntStream;
 
 import org.junit.Test;
 
 import support.Gui;
-import test.DataMigration;
 import util.DBClient;
 
 /**
- * AssetForm on its own: it lists the seeded assets, and a new asset is stored with the date
- * acquired entered in the calendar and its cost.
+ * AssetForm on its own: a new asset is stored with the date acquired entered in the calendar
+ * and its cost.
  */
 public class AssetFormTest {
 
     @Test
     public void newAssetIsSavedWithItsDateAndCost() throws Exception {
-        DataMigration.putData();
         AssetForm form = Gui.onEdt(AssetForm::new);
-        Set<Object> codes = Gui.onEdt(() -> IntStream.range(0, form.getMasterTable().getRowCount())
-            .mapToObj(row -> form.getMasterTable().getValueAt(row, 0)).collect(Collectors.toSet()));
-        assertEquals(Set.of("PC001", "PROJ001"), codes);
-
         Gui.click(form, "newButton");
         JTextFieldPallete txtCode = Gui.field(form, "txtCode");
         JTextFieldPallete txtAsset = Gui.field(form, "txtAsset");

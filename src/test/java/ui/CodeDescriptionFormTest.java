@@ -25,8 +25,8 @@ import util.DBClient;
 
 /**
  * The forms of a code and a description (Department, Payment Method, Expense Type, Loan Type,
- * Payable Type, GL Type), each on its own: it lists its seeded rows, and a new row is stored with
- * the values typed.
+ * Payable Type, GL Type), each on its own: a new row is stored in its own entity with the values
+ * typed, and Refresh lists that entity's rows.
  */
 @RunWith(Parameterized.class)
 public class CodeDescriptionFormTest {
@@ -34,18 +34,12 @@ public class CodeDescriptionFormTest {
     @Parameters(name = "{0}")
     public static Collection<Object[]> forms() {
         return Arrays.asList(new Object[][] {
-            {"Department", (Callable<AbstractPanel>) DepartmentForm::new, "txtDepartment", "department",
-                Set.of("MATH", "SCI", "ENG")},
-            {"Paymentmethod", (Callable<AbstractPanel>) PaymentMethodForm::new, "txtDescription", "description",
-                Set.of("CASH", "INSTALLMENT")},
-            {"Expensetype", (Callable<AbstractPanel>) ExpenseTypeForm::new, "txtDescription", "description",
-                Set.of("UTIL", "SUPPLIES", "REPAIR")},
-            {"Loantype", (Callable<AbstractPanel>) LoanTypeForm::new, "txtDescription", "description",
-                Set.of("SHORT", "LONG")},
-            {"Payabletype", (Callable<AbstractPanel>) PayableTypeForm::new, "txtDescription", "description",
-                Set.of("SUPPLIER", "TAX")},
-            {"Gltype", (Callable<AbstractPanel>) GLTypeForm::new, "txtDescription", "description",
-                Set.of("CASH", "TUITION", "SALARY")},
+            {"Department", (Callable<AbstractPanel>) DepartmentForm::new, "txtDepartment", "department"},
+            {"Paymentmethod", (Callable<AbstractPanel>) PaymentMethodForm::new, "txtDescription", "description"},
+            {"Expensetype", (Callable<AbstractPanel>) ExpenseTypeForm::new, "txtDescription", "description"},
+            {"Loantype", (Callable<AbstractPanel>) LoanTypeForm::new, "txtDescription", "description"},
+            {"Payabletype", (Callable<AbstractPanel>) PayableTypeForm::new, "txtDescription", "description"},
+            {"Gltype", (Callable<AbstractPanel>) GLTypeForm::new, "txtDescription", "description"},
         });
     }
 
@@ -53,15 +47,13 @@ public class CodeDescriptionFormTest {
     private final Callable<AbstractPanel> maker;
     private final String descriptionField;
     private final String descriptionProperty;
-    private final Set<String> seededCodes;
 
     public CodeDescriptionFormTest(String entity, Callable<AbstractPanel> maker, String descriptionField,
-            String descriptionProperty, Set<String> seededCodes) {
+            String descriptionProperty) {
         this.entity = entity;
         this.maker = maker;
         this.descriptionField = descriptionField;
         this.descriptionProperty = descriptionProperty;
-        this.seededCodes = seededCodes;
     }
 
     @BeforeClass
@@ -70,21 +62,22 @@ public class CodeDescriptionFormTest {
     }
 
     @Test
-    public void listsTheSeededRowsAndSavesANewOne() throws Exception {
+    public void savesANewRowAndListsItsOwnEntity() throws Exception {
         AbstractPanel form = Gui.onEdt(maker);
-        Set<Object> codes = Gui.onEdt(() -> IntStream.range(0, form.getMasterTable().getRowCount())
-            .mapToObj(row -> form.getMasterTable().getValueAt(row, 0)).collect(Collectors.toSet()));
-        assertEquals(seededCodes, codes);
-
         Gui.click(form, "newButton");
         JTextFieldPallete txtCode = Gui.field(form, "txtCode");
         JTextFieldPallete txtDescription = Gui.field(form, descriptionField);
         Gui.run(() -> {
-            txtCode.setText("NEW1");
+            txtCode.setText(entity.toUpperCase());
             txtDescription.setText("A NEW " + entity.toUpperCase());
         });
         Gui.click(form, "saveButton");
         assertEquals(List.of("A NEW " + entity.toUpperCase()), DBClient.getList(
-            "SELECT e." + descriptionProperty + " FROM " + entity + " e WHERE e.code = 'NEW1'"));
+            "SELECT e." + descriptionProperty + " FROM " + entity + " e WHERE e.code = '" + entity.toUpperCase() + "'"));
+
+        Gui.click(form, "refreshButton");
+        Set<Object> codes = Gui.onEdt(() -> IntStream.range(0, form.getMasterTable().getRowCount())
+            .mapToObj(row -> form.getMasterTable().getValueAt(row, 0)).collect(Collectors.toSet()));
+        assertEquals(Set.copyOf(DBClient.getList("SELECT e.code FROM " + entity + " e")), codes);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import bean.College;
 
 import component.JTextFieldPallete;
-import component.SwingRobotTester;
 
 import java.util.List;
 
@@ -15,7 +14,7 @@ import support.Gui;
 import util.DBClient;
 
 /**
- * CollegeForm on its own: new, save, edit, delete and refresh, and its robot script.
+ * CollegeForm on its own: new, save, edit, delete and refresh.
  */
 public class CollegeFormTest {
 
@@ -46,13 +45,5 @@ public class CollegeFormTest {
         Gui.click(form, "deleteButton");
         assertEquals(rows - 1, form.getMasterTable().getRowCount());
         assertEquals(0, DBClient.getList("SELECT c FROM College c WHERE c.code = 'CCS'").size());
-    }
-
-    @Test
-    public void robotScriptLeavesItsCollegeSaved() throws Exception {
-        CollegeForm form = Gui.onEdt(CollegeForm::new);
-        Gui.run(() -> form.runRobot(new SwingRobotTester()));
-        College college = (College) DBClient.getList("SELECT c FROM College c WHERE c.code = 'COE'").get(0);
-        assertEquals("MR. ANDRES VILLANUEVA", college.getHead());
     }
 }

@@ -1,7 +1,6 @@
 package ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import bean.Enrollment;
 import bean.Enrollmentsubject;
@@ -17,7 +16,6 @@ import java.util.List;
 
 import javax.swing.JLabel;
 import javax.swing.JTable;
-
 
 import org.junit.BeforeClass;
 import org.junit.Test;

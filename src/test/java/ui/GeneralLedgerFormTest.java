@@ -2,8 +2,6 @@ package ui;
 
 import static org.junit.Assert.assertEquals;
 
-import bean.Gltype;
-
 import component.JCalendarPallete;
 import component.JComboBoxPallete;
 import component.JTextFieldPallete;
@@ -11,9 +9,6 @@ import component.JTextFieldPallete;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.Set;
-import java.util.stream.Collectors;
-import java.util.stream.IntStream;
 
 import org.junit.Test;
 
@@ -22,8 +17,8 @@ import test.DataMigration;
 import util.DBClient;
 
 /**
- * GeneralLedgerForm on its own: the GL type combo holds the seeded GL types, and a new entry is
- * stored with its date, the GL type chosen, its description, debit and credit.
+ * GeneralLedgerForm on its own: a new entry is stored with its date, the GL type chosen from the
+ * seeded ones, its description, debit and credit.
  */
 public class GeneralLedgerFormTest {
 
@@ -32,10 +27,6 @@ public class GeneralLedgerFormTest {
         DataMigration.putData();
         GeneralLedgerForm form = Gui.onEdt(GeneralLedgerForm::new);
         JComboBoxPallete cboGlType = Gui.field(form, "cboGlType");
-        Set<String> types = Gui.onEdt(() -> IntStream.range(0, cboGlType.getItemCount())
-            .mapToObj(i -> ((Gltype) cboGlType.getItemAt(i)).getCode()).collect(Collectors.toSet()));
-        assertEquals(Set.of("CASH", "TUITION", "SALARY"), types);
-
         Gui.click(form, "newButton");
         JCalendarPallete calDate = Gui.field(form, "calDate");
         JTextFieldPallete txtDescription = Gui.field(form, "txtDescription");

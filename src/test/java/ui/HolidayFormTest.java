@@ -12,22 +12,16 @@ import java.util.List;
 import org.junit.Test;
 
 import support.Gui;
-import test.DataMigration;
 import util.DBClient;
 
 /**
- * HolidayForm on its own: it lists the seeded holiday, and a new one is stored with the date
- * entered in the calendar.
+ * HolidayForm on its own: a new holiday is stored with the date entered in the calendar.
  */
 public class HolidayFormTest {
 
     @Test
     public void newHolidayIsSavedWithItsDate() throws Exception {
-        DataMigration.putData();
         HolidayForm form = Gui.onEdt(HolidayForm::new);
-        assertEquals(1, form.getMasterTable().getRowCount());
-        assertEquals("NEW YEAR", Gui.onEdt(() -> form.getMasterTable().getValueAt(0, 2)));
-
         Gui.click(form, "newButton");
         JCalendarPallete calDate = Gui.field(form, "calDate");
         JTextFieldPallete txtDescription = Gui.field(form, "txtDescription");

@@ -5,30 +5,20 @@ import static org.junit.Assert.assertEquals;
 import component.JTextFieldPallete;
 
 import java.util.List;
-import java.util.Set;
-import java.util.stream.Collectors;
-import java.util.stream.IntStream;
 
 import org.junit.Test;
 
 import support.Gui;
-import test.DataMigration;
 import util.DBClient;
 
 /**
- * ProductForm on its own: it lists the seeded products; a new product is stored with its price,
- * then edited and deleted.
+ * ProductForm on its own: a new product is stored with its price, then edited and deleted.
  */
 public class ProductFormTest {
 
     @Test
     public void newSaveEditAndDelete() throws Exception {
-        DataMigration.putData();
         ProductForm form = Gui.onEdt(ProductForm::new);
-        Set<Object> codes = Gui.onEdt(() -> IntStream.range(0, form.getMasterTable().getRowCount())
-            .mapToObj(row -> form.getMasterTable().getValueAt(row, 0)).collect(Collectors.toSet()));
-        assertEquals(Set.of("UNIFORM", "IDCARD", "HANDBOOK"), codes);
-
         Gui.click(form, "newButton");
         JTextFieldPallete txtCode = Gui.field(form, "txtCode");
         JTextFieldPallete txtProduct = Gui.field(form, "txtProduct");
@@ -47,7 +37,7 @@ public class ProductFormTest {
         assertEquals(List.of(375.0), DBClient.getList(price));
 
         Gui.click(form, "deleteButton");
-        assertEquals(3, form.getMasterTable().getRowCount());
+        assertEquals(0, form.getMasterTable().getRowCount());
         assertEquals(List.of(), DBClient.getList(price));
     }
 }

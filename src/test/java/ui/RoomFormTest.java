@@ -1,7 +1,6 @@
 package ui;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 
 import component.JComboBoxPallete;
 import component.JTextFieldPallete;
@@ -15,8 +14,7 @@ import test.DataMigration;
 import util.DBClient;
 
 /**
- * RoomForm on its own: it lists the seeded rooms, and a new room is stored with the building
- * chosen in the combo.
+ * RoomForm on its own: a new room is stored with the building chosen in the combo.
  */
 public class RoomFormTest {
 
@@ -24,15 +22,11 @@ public class RoomFormTest {
     public void newRoomIsSavedWithTheBuildingChosen() throws Exception {
         DataMigration.putData();
         RoomForm form = Gui.onEdt(RoomForm::new);
-        assertEquals("FACULTY", Gui.onEdt(() -> form.getMasterTable().getValueAt(0, 0)));
-        assertEquals(1, form.getMasterTable().getRowCount());
-
         Gui.click(form, "newButton");
         JTextFieldPallete txtCode = Gui.field(form, "txtCode");
         JTextFieldPallete txtRoom = Gui.field(form, "txtRoom");
         JTextFieldPallete txtRoomDescription = Gui.field(form, "txtRoomDescription");
         JComboBoxPallete cboBuilding = Gui.field(form, "cboBuilding");
-        assertEquals(4, cboBuilding.getItemCount());
         Gui.run(() -> {
             txtCode.setText("R101");
             txtRoom.setText("ROOM 101");

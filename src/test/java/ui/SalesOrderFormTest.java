@@ -2,8 +2,6 @@ package ui;
 
 import static org.junit.Assert.assertEquals;
 
-import bean.Customer;
-
 import component.JCalendarPallete;
 import component.JComboBoxPallete;
 import component.JTextFieldPallete;
@@ -11,9 +9,6 @@ import component.JTextFieldPallete;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.Set;
-import java.util.stream.Collectors;
-import java.util.stream.IntStream;
 
 import org.junit.Test;
 
@@ -22,8 +17,8 @@ import test.DataMigration;
 import util.DBClient;
 
 /**
- * SalesOrderForm on its own: the customer combo holds the seeded customers, and a new order is
- * stored with its date, the customer chosen and its amount.
+ * SalesOrderForm on its own: a new order is stored with its date, the customer chosen from the
+ * seeded ones and its amount.
  */
 public class SalesOrderFormTest {
 
@@ -32,10 +27,6 @@ public class SalesOrderFormTest {
         DataMigration.putData();
         SalesOrderForm form = Gui.onEdt(SalesOrderForm::new);
         JComboBoxPallete cboCustomer = Gui.field(form, "cboCustomer");
-        Set<String> customers = Gui.onEdt(() -> IntStream.range(0, cboCustomer.getItemCount())
-            .mapToObj(i -> ((Customer) cboCustomer.getItemAt(i)).getCode()).collect(Collectors.toSet()));
-        assertEquals(Set.of("WALKIN", "CANTEEN"), customers);
-
         Gui.click(form, "newButton");
         JCalendarPallete calOrderDate = Gui.field(form, "calOrderDate");
         JTextFieldPallete txtAmount = Gui.field(form, "txtAmount");

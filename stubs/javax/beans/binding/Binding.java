@@ -6,8 +6,6 @@
 package javax.beans.binding;
 
 import java.awt.Component;
-import java.math.BigDecimal;
-import java.math.BigInteger;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -110,8 +108,6 @@ public class Binding {
             binding = createTableBinding();
         } else if (isElementsBinding() && target instanceof JComboBox) {
             binding = createComboBinding();
-        } else if (isElementsBinding()) {
-            throw new IllegalArgumentException("No \"elements\" property on " + target);
         } else {
             binding = createPropertyBinding();
         }
@@ -393,10 +389,7 @@ public class Binding {
             if (value instanceof Date) {
                 return new SimpleDateFormat(DATE_PATTERN).format((Date) value);
             }
-            if (value instanceof BigDecimal) {
-                return ((BigDecimal) value).toPlainString();
-            }
-            if (value instanceof Double || value instanceof Float) {
+            if (value instanceof Double) {
                 double number = ((Number) value).doubleValue();
                 if (number == Math.rint(number) && Math.abs(number) < 1e15) {
                     return Long.toString((long) number);
@@ -410,22 +403,8 @@ public class Binding {
                 return Integer.valueOf(text);
             } else if (type == Double.class) {
                 return Double.valueOf(text);
-            } else if (type == Long.class) {
-                return Long.valueOf(text);
-            } else if (type == Float.class) {
-                return Float.valueOf(text);
-            } else if (type == Short.class) {
-                return Short.valueOf(text);
-            } else if (type == Byte.class) {
-                return Byte.valueOf(text);
-            } else if (type == BigDecimal.class) {
-                return new BigDecimal(text);
-            } else if (type == BigInteger.class) {
-                return new BigInteger(text);
             } else if (type == Boolean.class) {
                 return Boolean.valueOf(text);
-            } else if (type == Character.class && text.length() == 1) {
-                return text.charAt(0);
             } else if (Date.class.isAssignableFrom(type)) {
                 SimpleDateFormat format = new SimpleDateFormat(DATE_PATTERN);
                 format.setLenient(false);
@@ -441,24 +420,14 @@ public class Binding {
         }
 
         private static Class<?> box(Class<?> type) {
-            if (!type.isPrimitive()) {
-                return type;
-            } else if (type == int.class) {
+            if (type == int.class) {
                 return Integer.class;
             } else if (type == double.class) {
                 return Double.class;
             } else if (type == boolean.class) {
                 return Boolean.class;
-            } else if (type == long.class) {
-                return Long.class;
-            } else if (type == float.class) {
-                return Float.class;
-            } else if (type == short.class) {
-                return Short.class;
-            } else if (type == byte.class) {
-                return Byte.class;
             }
-            return Character.class;
+            return type;
         }
     }
 }
