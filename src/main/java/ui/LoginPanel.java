@@ -13,7 +13,6 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
-import javax.swing.JMenuBar;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
@@ -64,12 +63,7 @@ public class LoginPanel extends JPanel {
     @Override
     public void addNotify() {
         super.addNotify();
-        JMenuBar menuBar = MainWindow.mainwindow.getMenuBar();
-        for (int i = 0; i < menuBar.getMenuCount(); i++) {
-            if (menuBar.getMenu(i) != null) {
-                menuBar.getMenu(i).setEnabled(false);
-            }
-        }
+        AccessControlUtil.setMenusEnabled(MainWindow.mainwindow.getMenuBar(), false);
     }
 
     /**

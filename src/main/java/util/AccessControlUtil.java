@@ -9,9 +9,16 @@ import javax.swing.JMenuBar;
 public class AccessControlUtil {
 
     public static void setAccessControl(JMenuBar menuBar) {
+        setMenusEnabled(menuBar, true);
+    }
+
+    /**
+     * Opens or closes every menu of the bar to the user.
+     */
+    public static void setMenusEnabled(JMenuBar menuBar, boolean enabled) {
         for (int i = 0; i < menuBar.getMenuCount(); i++) {
             if (menuBar.getMenu(i) != null) {
-                menuBar.getMenu(i).setEnabled(true);
+                menuBar.getMenu(i).setEnabled(enabled);
             }
         }
     }

@@ -108,6 +108,13 @@ public class Gui {
         run(found::doClick);
     }
 
+    /** Clicks a button of a form, found by its field name, and returns the message it shows. */
+    public static String clickForMessage(Object owner, String button) throws Exception {
+        javax.swing.AbstractButton found = field(owner, button);
+        EventQueue.invokeLater(found::doClick);
+        return closeMessage();
+    }
+
     /**
      * Chooses the first item of the combo whose shown text holds the given text, as a user picks it
      * from the list.

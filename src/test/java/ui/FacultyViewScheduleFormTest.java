@@ -50,8 +50,6 @@ public class FacultyViewScheduleFormTest {
 
         // The tab's Save is the form's, with its checks: a non-number grade is refused.
         Gui.run(() -> txtGrade.setText("A+"));
-        javax.swing.JButton saveButton = Gui.field(grades, "saveButton");
-        java.awt.EventQueue.invokeLater(saveButton::doClick);
-        assertEquals("\"A+\" is not a number.", Gui.closeMessage());
+        assertEquals("\"A+\" is not a number.", Gui.clickForMessage(grades, "saveButton"));
     }
 }

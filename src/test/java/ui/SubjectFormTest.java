@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import component.JTextFieldPallete;
 
-import java.awt.EventQueue;
 import java.util.List;
-
-import javax.swing.JButton;
 
 import org.junit.Test;
 
@@ -31,14 +28,14 @@ public class SubjectFormTest {
     @Test
     public void emptyMandatoryFieldIsRefused() throws Exception {
         SubjectForm form = newSubject("ENG1", "", "COMMUNICATION ARTS", "3");
-        assertEquals("A mandatory field is empty: fill it in before saving.", saveWithMessage(form));
+        assertEquals("A mandatory field is empty: fill it in before saving.", Gui.clickForMessage(form, "saveButton"));
         assertEquals(0, Gui.stored("SELECT s FROM Subject s WHERE s.code = 'ENG1'").size());
     }
 
     @Test
     public void unitThatIsNotANumberIsRefused() throws Exception {
         SubjectForm form = newSubject("ENG2", "ENGLISH", "WRITING", "x");
-        assertEquals("\"x\" is not a number.", saveWithMessage(form));
+        assertEquals("\"x\" is not a number.", Gui.clickForMessage(form, "saveButton"));
         assertEquals(0, Gui.stored("SELECT s FROM Subject s WHERE s.code = 'ENG2'").size());
     }
 
@@ -57,12 +54,5 @@ public class SubjectFormTest {
             txtUnit.setText(unit);
         });
         return form;
-    }
-
-    /** Clicks Save, which shows a message, and returns that message. */
-    private static String saveWithMessage(SubjectForm form) throws Exception {
-        JButton saveButton = Gui.field(form, "saveButton");
-        EventQueue.invokeLater(saveButton::doClick);
-        return Gui.closeMessage();
     }
 }
