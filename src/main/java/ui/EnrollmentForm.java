@@ -505,6 +505,7 @@ public class EnrollmentForm extends AbstractPanel {
         jPanel1.add(cboStudent, gridBagConstraints1);
 
         jButton1.setText("Click to Invoice [Save the record first]");
+        jButton1.addActionListener(formListener);
         gridBagConstraints1 = new GridBagConstraints();
         gridBagConstraints1.gridx = 7;
         gridBagConstraints1.gridy = 4;
@@ -546,7 +547,7 @@ public class EnrollmentForm extends AbstractPanel {
         @Override
         public void actionPerformed(ActionEvent evt) {
             // Handlers are chosen by comparing the event source by identity. A source other than
-            // these four buttons falls through and does nothing.
+            // these buttons falls through and does nothing.
             if (evt.getSource() == newButton) {
                 EnrollmentForm.this.newButtonActionPerformed(evt);
             } else if (evt.getSource() == deleteButton) {
@@ -555,6 +556,8 @@ public class EnrollmentForm extends AbstractPanel {
                 EnrollmentForm.this.refreshButtonActionPerformed(evt);
             } else if (evt.getSource() == saveButton) {
                 EnrollmentForm.this.saveButtonActionPerformed(evt);
+            } else if (evt.getSource() == jButton1) {
+                EnrollmentForm.this.report();
             }
         }
     }

@@ -17,6 +17,8 @@ import java.util.List;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 
+import net.sf.jasperreports.view.JasperViewer;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -104,6 +106,11 @@ public class EnrollmentFormTest {
         JTable table = form.getMasterTable();
         assertEquals(List.of("SANTOS, MARCO", "BSCS"), Gui.onEdt(() -> List.of(table.getValueAt(table.getSelectedRow(), 0), table.getValueAt(table.getSelectedRow(), 1))));
         assertEquals("5", ((JTextFieldPallete) Gui.field(form, "txtTotalUnit")).getText());
+
+        // The saved enrollment's invoice: the enrollment report in the viewer.
+        java.awt.EventQueue.invokeLater(((javax.swing.JButton) Gui.field(form, "jButton1"))::doClick);
+        Gui.waitFor(() -> java.util.Arrays.stream(java.awt.Window.getWindows())
+                .anyMatch(window -> window instanceof JasperViewer && window.isShowing()), "the invoice");
 
         Gui.click(form, "deleteButton");
         assertEquals(0, Gui.stored("SELECT e FROM Enrollment e WHERE e.enrollmentId = " + id).size());
