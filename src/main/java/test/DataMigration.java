@@ -59,9 +59,9 @@ public class DataMigration {
 	public static void putPerson(){
 		DBClient.persistBean(new Person(1,"SANTOS","MARCO","STUDENT"));
 		DBClient.persistBean(new Person(2,"REYES","LIZA","REYES"));
-		DBClient.persistBean(new Person(4,"MENDOZA","CASTRO","LOPEZ"));
-		DBClient.persistBean(new Person(1,"CATCHER IN THE RYE","071629","JUAN DELA CRUZ"));
-		DBClient.persistBean(new Person(1,"DICTIONARY","071630","FACULTY"));
+		DBClient.persistBean(new Person(3,"MENDOZA","CASTRO","LOPEZ"));
+		DBClient.persistBean(new Person(4,"CATCHER IN THE RYE","071629","JUAN DELA CRUZ"));
+		DBClient.persistBean(new Person(5,"DICTIONARY","071630","FACULTY"));
 		DBClient.persistBean(new Person(6,"PEDRO NAVARRO","ANA GARCIA","FACULTY"));
 	}
 	

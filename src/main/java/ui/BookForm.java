@@ -17,6 +17,7 @@ import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import javax.beans.binding.Binding;
@@ -89,10 +90,10 @@ public class BookForm extends AbstractPanel {
         robot.typeText(txtAuthor, "STAN FRANKLIN");
         robot.typeText(txtOtherAuthor, "");
         robot.typeText(txtPublisher, "MIT PRESS");
-        robot.setDate(calCopyrightDate, new Date(1988));
+        robot.setDate(calCopyrightDate, new GregorianCalendar(1988, 0, 1).getTime());
         robot.typeText(txtShelf, "COMPUTER SCIENCE BOOK");
         robot.typeText(txtBookDescription, "ARTIFICIAL INTELLIGENCE");
-        robot.setDate(calDateAcquired, new Date(1988));
+        robot.setDate(calDateAcquired, new GregorianCalendar(1988, 0, 1).getTime());
         robot.clickButton(mainSaveButton);
         robot.clickButton(mainRefreshButton);
     }

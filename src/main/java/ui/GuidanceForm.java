@@ -21,7 +21,6 @@ import java.util.List;
 import javax.beans.binding.Binding;
 import javax.beans.binding.BindingContext;
 import javax.persistence.EntityManager;
-import javax.persistence.Persistence;
 import javax.persistence.Query;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
@@ -35,6 +34,8 @@ import javax.swing.binding.ParameterKeys;
 
 import org.jdesktop.layout.GroupLayout;
 import org.jdesktop.layout.LayoutStyle;
+
+import service.util.WSPersistenceEntityManager;
 
 public class GuidanceForm extends AbstractPanel {
 
@@ -53,10 +54,8 @@ public class GuidanceForm extends AbstractPanel {
 
     private void initComponents() {//GEN-BEGIN:initComponents
         bindingContext = new BindingContext();
-        // Every GuidanceForm builds its own EntityManagerFactory and EntityManager from the
-        // "schoolPU" persistence unit. Nothing in this class closes either, and getEntityManager
-        // hands out this same manager.
-        entityManager = Persistence.createEntityManagerFactory("schoolPU").createEntityManager();
+        // The entity manager the forms share; getEntityManager hands out this same manager.
+        entityManager = WSPersistenceEntityManager.getInstance();
         query = entityManager.createQuery("SELECT g FROM Guidanceoffice g");
         // The query result is wrapped in an observable list so that Guidanceoffice objects added
         // to or removed from list reach the table binding below. getMasterList returns this same
