@@ -108,7 +108,7 @@ public class EnrollmentFormTest {
         assertEquals("5", ((JTextFieldPallete) Gui.field(form, "txtTotalUnit")).getText());
 
         // The saved enrollment's invoice: the enrollment report in the viewer.
-        java.awt.EventQueue.invokeLater(((javax.swing.JButton) Gui.field(form, "jButton1"))::doClick);
+        Gui.click(form, "jButton1");
         Gui.waitFor(() -> java.util.Arrays.stream(java.awt.Window.getWindows())
                 .anyMatch(window -> window instanceof JasperViewer && window.isShowing()), "the invoice");
 
