@@ -19,13 +19,12 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import javax.beans.binding.Binding;
 import javax.beans.binding.BindingContext;
 import javax.persistence.EntityManager;
-import javax.persistence.Persistence;
 import javax.persistence.Query;
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -38,6 +37,8 @@ import javax.swing.binding.ParameterKeys;
 
 import org.jdesktop.layout.GroupLayout;
 import org.jdesktop.layout.LayoutStyle;
+
+import service.util.WSPersistenceEntityManager;
 
 import util.DBClient;
 
@@ -58,12 +59,10 @@ public class BorrowedBooksForm extends AbstractPanel {
         robot.typeText(txtBookTitle,"ARTIFICIAL MINDS");
         robot.typeText(txtStudentNumber,"071518");
         robot.typeText(txtStudentName,"MARCO DELGADO");
-        // Date(long) counts milliseconds since the epoch, so 1982L and 1981L are instants within
-        // the first two seconds of 1970 UTC, not years.
-        robot.setDate(calDateBorrowed,new Date(1982L));
-        robot.setDate(calDueDate,new Date(1981L));
+        robot.setDate(calDateBorrowed,new GregorianCalendar(1982, 0, 1).getTime());
+        robot.setDate(calDueDate,new GregorianCalendar(1981, 0, 1).getTime());
         robot.setCode(cboLibrarian,"1");
-        robot.setDate(calDateReturned,new Date(1981L));
+        robot.setDate(calDateReturned,new GregorianCalendar(1981, 0, 1).getTime());
         robot.clickButton(mainSaveButton);     
         robot.clickButton(mainRefreshButton);
         // Tab index 1 is Search Books, because Borrowing is added to tabMain first and Search
@@ -75,10 +74,10 @@ public class BorrowedBooksForm extends AbstractPanel {
     
     private void initComponents() {        
         bindingContext = new BindingContext();
-        // Opening the form creates an EntityManagerFactory for the schoolPU unit and runs three
-        // queries. Constructing this panel therefore needs the database reachable, and a failure
-        // surfaces from the constructor.
-        entityManager = Persistence.createEntityManagerFactory("schoolPU").createEntityManager();
+        // Opening the form takes the entity manager the forms share and runs three queries.
+        // Constructing this panel therefore needs the database reachable, and a failure surfaces
+        // from the constructor.
+        entityManager = WSPersistenceEntityManager.getInstance();
         // Kept in a field so getMasterQuery can return the same query used to load the master
         // list.
         query = entityManager.createQuery("SELECT b FROM BorrowedBooks b");
