@@ -11,7 +11,9 @@ import bean.Subject;
 import component.JComboBoxPallete;
 import component.JTextFieldPallete;
 
+import java.awt.Window;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JLabel;
@@ -109,7 +111,7 @@ public class EnrollmentFormTest {
 
         // The saved enrollment's invoice: the enrollment report in the viewer.
         Gui.click(form, "jButton1");
-        Gui.waitFor(() -> java.util.Arrays.stream(java.awt.Window.getWindows())
+        Gui.waitFor(() -> Arrays.stream(Window.getWindows())
                 .anyMatch(window -> window instanceof JasperViewer && window.isShowing()), "the invoice");
 
         Gui.click(form, "deleteButton");
