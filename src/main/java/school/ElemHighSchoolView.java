@@ -299,7 +299,7 @@ mainwindow =this;
         btnReload.setIcon(new ImageIcon(getClass().getResource("/icons/reload.png"))); // NOI18N
         // Captions come from this class's resource map, under a key formed from the field name
         // plus ".text".
-        btnReload.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("btnReload.text")); // NOI18N
+        btnReload.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("btnReload.text")); // NOI18N
         // Not focusable, so clicking a toolbar button leaves keyboard focus where it was.
         btnReload.setFocusable(false);
         // Text is centred below the icon.
@@ -309,7 +309,7 @@ mainwindow =this;
         toolbar.add(btnReload);
 
         btnNew.setIcon(new ImageIcon(getClass().getResource("/icons/new.png"))); // NOI18N
-        btnNew.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("btnNew.text")); // NOI18N
+        btnNew.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("btnNew.text")); // NOI18N
         btnNew.setFocusable(false);
         btnNew.setHorizontalTextPosition(SwingConstants.CENTER);
         btnNew.setVerticalTextPosition(SwingConstants.BOTTOM);
@@ -321,42 +321,42 @@ mainwindow =this;
         toolbar.add(btnNew);
 
         btnSave.setIcon(new ImageIcon(getClass().getResource("/icons/save.png"))); // NOI18N
-        btnSave.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("btnSave.text")); // NOI18N
+        btnSave.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("btnSave.text")); // NOI18N
         btnSave.setFocusable(false);
         btnSave.setHorizontalTextPosition(SwingConstants.CENTER);
         btnSave.setVerticalTextPosition(SwingConstants.BOTTOM);
         toolbar.add(btnSave);
 
         btnDelete.setIcon(new ImageIcon(getClass().getResource("/icons/delete.png"))); // NOI18N
-        btnDelete.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("btnDelete.text")); // NOI18N
+        btnDelete.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("btnDelete.text")); // NOI18N
         btnDelete.setFocusable(false);
         btnDelete.setHorizontalTextPosition(SwingConstants.CENTER);
         btnDelete.setVerticalTextPosition(SwingConstants.BOTTOM);
         toolbar.add(btnDelete);
 
         btnPrint.setIcon(new ImageIcon(getClass().getResource("/icons/print.png"))); // NOI18N
-        btnPrint.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("btnPrint.text")); // NOI18N
+        btnPrint.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("btnPrint.text")); // NOI18N
         btnPrint.setFocusable(false);
         btnPrint.setHorizontalTextPosition(SwingConstants.CENTER);
         btnPrint.setVerticalTextPosition(SwingConstants.BOTTOM);
         toolbar.add(btnPrint);
 
         btnReport.setIcon(new ImageIcon(getClass().getResource("/icons/report.png"))); // NOI18N
-        btnReport.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("btnReport.text")); // NOI18N
+        btnReport.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("btnReport.text")); // NOI18N
         btnReport.setFocusable(false);
         btnReport.setHorizontalTextPosition(SwingConstants.CENTER);
         btnReport.setVerticalTextPosition(SwingConstants.BOTTOM);
         toolbar.add(btnReport);
 
         btnPrev.setIcon(new ImageIcon(getClass().getResource("/icons/prev.png"))); // NOI18N
-        btnPrev.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("btnPrev.text")); // NOI18N
+        btnPrev.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("btnPrev.text")); // NOI18N
         btnPrev.setFocusable(false);
         btnPrev.setHorizontalTextPosition(SwingConstants.CENTER);
         btnPrev.setVerticalTextPosition(SwingConstants.BOTTOM);
         toolbar.add(btnPrev);
 
         btnNext.setIcon(new ImageIcon(getClass().getResource("/icons/next.png"))); // NOI18N
-        btnNext.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("btnNext.text")); // NOI18N
+        btnNext.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("btnNext.text")); // NOI18N
         btnNext.setFocusable(false);
         btnNext.setHorizontalTextPosition(SwingConstants.CENTER);
         btnNext.setVerticalTextPosition(SwingConstants.BOTTOM);
@@ -368,9 +368,9 @@ mainwindow =this;
         // Alt+M opens this menu. Reference, HR and Accounting use R, H and A; Library, the window
         // menu and Help set no mnemonic.
         mnuMain.setMnemonic('M');
-        mnuMain.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuMain.text")); // NOI18N
+        mnuMain.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuMain.text")); // NOI18N
 
-        mnuEnrollment.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuEnrollment.text")); // NOI18N
+        mnuEnrollment.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuEnrollment.text")); // NOI18N
         mnuEnrollment.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuEnrollmentActionPerformed(evt);
@@ -378,7 +378,7 @@ mainwindow =this;
         });
         mnuMain.add(mnuEnrollment);
 
-        mnuSchedule.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuSchedule.text")); // NOI18N
+        mnuSchedule.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuSchedule.text")); // NOI18N
         mnuSchedule.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuScheduleActionPerformed(evt);
@@ -386,7 +386,7 @@ mainwindow =this;
         });
         mnuMain.add(mnuSchedule);
 
-        mnuStudent.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuStudent.text")); // NOI18N
+        mnuStudent.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuStudent.text")); // NOI18N
         mnuStudent.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuStudentActionPerformed(evt);
@@ -394,7 +394,7 @@ mainwindow =this;
         });
         mnuMain.add(mnuStudent);
 
-        mnuAdmission.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuAdmission.text")); // NOI18N
+        mnuAdmission.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuAdmission.text")); // NOI18N
         mnuAdmission.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuAdmissionActionPerformed(evt);
@@ -407,9 +407,9 @@ mainwindow =this;
         menuBar.add(mnuMain);
 
         mnuReference.setMnemonic('R');
-        mnuReference.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuReference.text")); // NOI18N
+        mnuReference.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuReference.text")); // NOI18N
 
-        mnuHoliday.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuHoliday.text")); // NOI18N
+        mnuHoliday.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuHoliday.text")); // NOI18N
         mnuHoliday.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuHolidayActionPerformed(evt);
@@ -417,7 +417,7 @@ mainwindow =this;
         });
         mnuReference.add(mnuHoliday);
 
-        mnuSubject.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuSubject.text")); // NOI18N
+        mnuSubject.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuSubject.text")); // NOI18N
         mnuSubject.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuSubjectActionPerformed(evt);
@@ -425,7 +425,7 @@ mainwindow =this;
         });
         mnuReference.add(mnuSubject);
 
-        mnuCourse.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuCourse.text")); // NOI18N
+        mnuCourse.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuCourse.text")); // NOI18N
         mnuCourse.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuCourseActionPerformed(evt);
@@ -433,7 +433,7 @@ mainwindow =this;
         });
         mnuReference.add(mnuCourse);
 
-        mnuRoom.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuRoom.text")); // NOI18N
+        mnuRoom.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuRoom.text")); // NOI18N
         mnuRoom.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuRoomActionPerformed(evt);
@@ -441,7 +441,7 @@ mainwindow =this;
         });
         mnuReference.add(mnuRoom);
 
-        mnuBuilding.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuBuilding.text")); // NOI18N
+        mnuBuilding.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuBuilding.text")); // NOI18N
         mnuBuilding.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuBuildingActionPerformed(evt);
@@ -452,9 +452,9 @@ mainwindow =this;
         menuBar.add(mnuReference);
 
         mnuHR.setMnemonic('H');
-        mnuHR.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuHR.text")); // NOI18N
+        mnuHR.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuHR.text")); // NOI18N
 
-        mnuFaculty.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuFaculty.text")); // NOI18N
+        mnuFaculty.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuFaculty.text")); // NOI18N
         mnuFaculty.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuFacultyActionPerformed(evt);
@@ -462,7 +462,7 @@ mainwindow =this;
         });
         mnuHR.add(mnuFaculty);
 
-        mnuSchoolAdmin.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuSchoolAdmin.text")); // NOI18N
+        mnuSchoolAdmin.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuSchoolAdmin.text")); // NOI18N
         mnuSchoolAdmin.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuSchoolAdminActionPerformed(evt);
@@ -470,7 +470,7 @@ mainwindow =this;
         });
         mnuHR.add(mnuSchoolAdmin);
 
-        mnuEmployee.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuEmployee.text")); // NOI18N
+        mnuEmployee.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuEmployee.text")); // NOI18N
         mnuEmployee.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuEmployeeActionPerformed(evt);
@@ -478,7 +478,7 @@ mainwindow =this;
         });
         mnuHR.add(mnuEmployee);
 
-        mnuDepartment.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuDepartment.text")); // NOI18N
+        mnuDepartment.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuDepartment.text")); // NOI18N
         mnuDepartment.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuDepartmentActionPerformed(evt);
@@ -488,9 +488,9 @@ mainwindow =this;
 
         menuBar.add(mnuHR);
 
-        mnuLibrary.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuLibrary.text")); // NOI18N
+        mnuLibrary.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuLibrary.text")); // NOI18N
 
-        mnuBorrowBooks.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuBorrowBooks.text")); // NOI18N
+        mnuBorrowBooks.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuBorrowBooks.text")); // NOI18N
         mnuBorrowBooks.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuBorrowBooksActionPerformed(evt);
@@ -498,7 +498,7 @@ mainwindow =this;
         });
         mnuLibrary.add(mnuBorrowBooks);
 
-        mnuBooks.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuBooks.text")); // NOI18N
+        mnuBooks.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuBooks.text")); // NOI18N
         mnuBooks.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuBooksActionPerformed(evt);
@@ -509,9 +509,9 @@ mainwindow =this;
         menuBar.add(mnuLibrary);
 
         mnuAccounting.setMnemonic('A');
-        mnuAccounting.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuAccounting.text")); // NOI18N
+        mnuAccounting.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuAccounting.text")); // NOI18N
 
-        mnuPayroll.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuPayroll.text")); // NOI18N
+        mnuPayroll.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuPayroll.text")); // NOI18N
         mnuPayroll.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuPayrollActionPerformed(evt);
@@ -519,7 +519,7 @@ mainwindow =this;
         });
         mnuAccounting.add(mnuPayroll);
 
-        mnuAssetManagement.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuAssetManagement.text")); // NOI18N
+        mnuAssetManagement.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuAssetManagement.text")); // NOI18N
         mnuAssetManagement.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuAssetManagementActionPerformed(evt);
@@ -527,7 +527,7 @@ mainwindow =this;
         });
         mnuAccounting.add(mnuAssetManagement);
 
-        mnuGeneralLedger.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuGeneralLedger.text")); // NOI18N
+        mnuGeneralLedger.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuGeneralLedger.text")); // NOI18N
         mnuGeneralLedger.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuGeneralLedgerActionPerformed(evt);
@@ -539,12 +539,12 @@ mainwindow =this;
 
         // mnuActiveWindow is a JActiveMenuPallete rather than a plain JMenu, and getActiveMenu
         // hands it out.
-        mnuActiveWindow.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuActiveWindow.text")); // NOI18N
+        mnuActiveWindow.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuActiveWindow.text")); // NOI18N
         menuBar.add(mnuActiveWindow);
 
-        helpMenu.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("helpMenu.text")); // NOI18N
+        helpMenu.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("helpMenu.text")); // NOI18N
 
-        mnuLicence.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuLicence.text")); // NOI18N
+        mnuLicence.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuLicence.text")); // NOI18N
         mnuLicence.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuLicenceActionPerformed(evt);
@@ -555,7 +555,7 @@ mainwindow =this;
         // The action is looked up by the string "showAboutBox", which must stay equal to the name
         // of the @Action method; renaming one without the other leaves this item without that
         // action.
-        aboutMenuItem.setAction(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getActionMap(ElemHighSchoolView.class, this).get("showAboutBox")); // NOI18N
+        aboutMenuItem.setAction(Application.getInstance(SchoolApp.class).getContext().getActionMap(ElemHighSchoolView.class, this).get("showAboutBox")); // NOI18N
         // setText runs after setAction because setAction copies the action's name into the item;
         // swapping the two lines would let the action's text replace "About...".
         aboutMenuItem.setText("About...");
@@ -563,84 +563,84 @@ mainwindow =this;
 
         menuBar.add(helpMenu);
 
-        mnuReport.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuReport.text")); // NOI18N
+        mnuReport.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuReport.text")); // NOI18N
         mnuReport.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuReportActionPerformed(evt);
             }
         });
 
-        mnuCollege.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuCollege.text")); // NOI18N
+        mnuCollege.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuCollege.text")); // NOI18N
         mnuCollege.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuCollegeActionPerformed(evt);
             }
         });
 
-        mnuSalesOrder.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuSalesOrder.text")); // NOI18N
+        mnuSalesOrder.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuSalesOrder.text")); // NOI18N
         mnuSalesOrder.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuSalesOrderActionPerformed(evt);
             }
         });
 
-        mnuPurchaseOrder.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuPurchaseOrder.text")); // NOI18N
+        mnuPurchaseOrder.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuPurchaseOrder.text")); // NOI18N
         mnuPurchaseOrder.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuPurchaseOrderActionPerformed(evt);
             }
         });
 
-        mnuCustomer.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuCustomer.text")); // NOI18N
+        mnuCustomer.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuCustomer.text")); // NOI18N
         mnuCustomer.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuCustomerActionPerformed(evt);
             }
         });
 
-        mnuSupplier.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuSupplier.text")); // NOI18N
+        mnuSupplier.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuSupplier.text")); // NOI18N
         mnuSupplier.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuSupplierActionPerformed(evt);
             }
         });
 
-        mnuProduct.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuProduct.text")); // NOI18N
+        mnuProduct.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuProduct.text")); // NOI18N
         mnuProduct.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuProductActionPerformed(evt);
             }
         });
 
-        mnuExpenseType.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuExpenseType.text")); // NOI18N
+        mnuExpenseType.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuExpenseType.text")); // NOI18N
         mnuExpenseType.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuExpenseTypeActionPerformed(evt);
             }
         });
 
-        mnuLoanType.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuLoanType.text")); // NOI18N
+        mnuLoanType.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuLoanType.text")); // NOI18N
         mnuLoanType.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuLoanTypeActionPerformed(evt);
             }
         });
 
-        mnuPayableType.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuPayableType.text")); // NOI18N
+        mnuPayableType.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuPayableType.text")); // NOI18N
         mnuPayableType.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuPayableTypeActionPerformed(evt);
             }
         });
 
-        mnuPaymentMethod.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuPaymentMethod.text")); // NOI18N
+        mnuPaymentMethod.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuPaymentMethod.text")); // NOI18N
         mnuPaymentMethod.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuPaymentMethodActionPerformed(evt);
             }
         });
 
-        mnuGLType.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuGLType.text")); // NOI18N
+        mnuGLType.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuGLType.text")); // NOI18N
         mnuGLType.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuGLTypeActionPerformed(evt);
@@ -648,9 +648,9 @@ mainwindow =this;
         });
 
         mnuAdmin.setMnemonic('D');
-        mnuAdmin.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuAdmin.text")); // NOI18N
+        mnuAdmin.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuAdmin.text")); // NOI18N
 
-        mnuUserAdmin.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuUserAdmin.text")); // NOI18N
+        mnuUserAdmin.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuUserAdmin.text")); // NOI18N
         mnuUserAdmin.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuUserAdminActionPerformed(evt);
@@ -658,7 +658,7 @@ mainwindow =this;
         });
         mnuAdmin.add(mnuUserAdmin);
 
-        mnuGroupAdmin.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuGroupAdmin.text")); // NOI18N
+        mnuGroupAdmin.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuGroupAdmin.text")); // NOI18N
         mnuGroupAdmin.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuGroupAdminActionPerformed(evt);
@@ -666,7 +666,7 @@ mainwindow =this;
         });
         mnuAdmin.add(mnuGroupAdmin);
 
-        mnuDutyCodes.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuDutyCodes.text")); // NOI18N
+        mnuDutyCodes.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuDutyCodes.text")); // NOI18N
         mnuDutyCodes.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuDutyCodesActionPerformed(evt);
@@ -674,7 +674,7 @@ mainwindow =this;
         });
         mnuAdmin.add(mnuDutyCodes);
 
-        mnuModules.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuModules.text")); // NOI18N
+        mnuModules.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuModules.text")); // NOI18N
         mnuModules.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuModulesActionPerformed(evt);
@@ -682,7 +682,7 @@ mainwindow =this;
         });
         mnuAdmin.add(mnuModules);
 
-        mnuReportAdmin.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuReportAdmin.text")); // NOI18N
+        mnuReportAdmin.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuReportAdmin.text")); // NOI18N
         mnuReportAdmin.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuReportAdminActionPerformed(evt);
@@ -690,7 +690,7 @@ mainwindow =this;
         });
         mnuAdmin.add(mnuReportAdmin);
 
-        mnuBusinessRule.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuBusinessRule.text")); // NOI18N
+        mnuBusinessRule.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuBusinessRule.text")); // NOI18N
         mnuBusinessRule.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuBusinessRuleActionPerformed(evt);
@@ -698,7 +698,7 @@ mainwindow =this;
         });
         mnuAdmin.add(mnuBusinessRule);
 
-        mnuPanelRobot.setText(((SchoolApp) Application.getInstance(SchoolApp.class)).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuPanelRobot.text")); // NOI18N
+        mnuPanelRobot.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(ElemHighSchoolView.class).getString("mnuPanelRobot.text")); // NOI18N
         mnuPanelRobot.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuPanelRobotActionPerformed(evt);

@@ -276,7 +276,7 @@ public class PreSchoolView extends  SchoolView {
         btnReload.setIcon(new ImageIcon(getClass().getResource("/icons/reload.png"))); // NOI18N
         // Texts come from the resource map of PreSchoolView, keyed as "<field>.text". No format
         // arguments are passed.
-        ResourceMap resourceMap = ((SchoolApp)Application.getInstance(SchoolApp.class)).getContext().getResourceMap(PreSchoolView.class);
+        ResourceMap resourceMap = Application.getInstance(SchoolApp.class).getContext().getResourceMap(PreSchoolView.class);
         btnReload.setText(resourceMap.getString("btnReload.text", new Object[0])); // NOI18N
         // Clicking a toolbar button leaves keyboard focus in the current form instead of moving it
         // to the button. The other toolbar buttons follow the same rule.
@@ -475,7 +475,7 @@ public class PreSchoolView extends  SchoolView {
 
         // The action is looked up by the name "showAboutBox". That name must match the @Action
         // method in this class, or the item gets no action.
-        aboutMenuItem.setAction(((SchoolApp)Application.getInstance(SchoolApp.class)).getContext().getActionMap(PreSchoolView.class, this).get("showAboutBox")); // NOI18N
+        aboutMenuItem.setAction(Application.getInstance(SchoolApp.class).getContext().getActionMap(PreSchoolView.class, this).get("showAboutBox")); // NOI18N
         // setAction copies the action's name into the item's text, so this setText must come after
         // it to keep the resource text.
         aboutMenuItem.setText(resourceMap.getString("aboutMenuItem.text", new Object[0])); // NOI18N

@@ -76,7 +76,7 @@ public class AdmissionForm extends AbstractPanel {
         courseQuery = entityManager.createQuery("SELECT c FROM Course c");
         // Courses are loaded once, when the panel is built. Courses added later do not appear in
         // the combo until a new panel is created.
-        courseList = (java.util.List)courseQuery.getResultList();
+        courseList = courseQuery.getResultList();
 
         masterScrollPane = new JScrollPane();
         masterTable = new JTable();
