@@ -232,7 +232,7 @@ public class PreSchoolView extends  SchoolView {
                                 .addContainerGap()
                                 .add(statusMessageLabel)
                                 .addPreferredGap(LayoutStyle.RELATED, 301, Short.MAX_VALUE)
-                                .add(progressBar, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                                .add(progressBar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                 .addPreferredGap(LayoutStyle.RELATED)
                                 .add(statusAnimationLabel)
                                 .addContainerGap())
@@ -245,7 +245,7 @@ public class PreSchoolView extends  SchoolView {
                                 .add(statusPanelLayout.createParallelGroup(GroupLayout.BASELINE)
                                         .add(statusMessageLabel)
                                         .add(statusAnimationLabel)
-                                        .add(progressBar, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+                                        .add(progressBar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                                 .add(3, 3, 3))
         );
 
@@ -277,7 +277,7 @@ public class PreSchoolView extends  SchoolView {
         // Texts come from the resource map of PreSchoolView, keyed as "<field>.text". No format
         // arguments are passed.
         ResourceMap resourceMap = Application.getInstance(SchoolApp.class).getContext().getResourceMap(PreSchoolView.class);
-        btnReload.setText(resourceMap.getString("btnReload.text", new Object[0])); // NOI18N
+        btnReload.setText(resourceMap.getString("btnReload.text")); // NOI18N
         // Clicking a toolbar button leaves keyboard focus in the current form instead of moving it
         // to the button. The other toolbar buttons follow the same rule.
         btnReload.setFocusable(false);
@@ -287,7 +287,7 @@ public class PreSchoolView extends  SchoolView {
         toolbar.add(btnReload);
 
         btnNew.setIcon(new ImageIcon(getClass().getResource("/icons/new.png"))); // NOI18N
-        btnNew.setText(resourceMap.getString("btnNew.text", new Object[0])); // NOI18N
+        btnNew.setText(resourceMap.getString("btnNew.text")); // NOI18N
         btnNew.setFocusable(false);
         btnNew.setHorizontalTextPosition(SwingConstants.CENTER);
         btnNew.setVerticalTextPosition(SwingConstants.BOTTOM);
@@ -299,42 +299,42 @@ public class PreSchoolView extends  SchoolView {
         toolbar.add(btnNew);
 
         btnSave.setIcon(new ImageIcon(getClass().getResource("/icons/save.png"))); // NOI18N
-        btnSave.setText(resourceMap.getString("btnSave.text", new Object[0])); // NOI18N
+        btnSave.setText(resourceMap.getString("btnSave.text")); // NOI18N
         btnSave.setFocusable(false);
         btnSave.setHorizontalTextPosition(SwingConstants.CENTER);
         btnSave.setVerticalTextPosition(SwingConstants.BOTTOM);
         toolbar.add(btnSave);
 
         btnDelete.setIcon(new ImageIcon(getClass().getResource("/icons/delete.png"))); // NOI18N
-        btnDelete.setText(resourceMap.getString("btnDelete.text", new Object[0])); // NOI18N
+        btnDelete.setText(resourceMap.getString("btnDelete.text")); // NOI18N
         btnDelete.setFocusable(false);
         btnDelete.setHorizontalTextPosition(SwingConstants.CENTER);
         btnDelete.setVerticalTextPosition(SwingConstants.BOTTOM);
         toolbar.add(btnDelete);
 
         btnPrint.setIcon(new ImageIcon(getClass().getResource("/icons/print.png"))); // NOI18N
-        btnPrint.setText(resourceMap.getString("btnPrint.text", new Object[0])); // NOI18N
+        btnPrint.setText(resourceMap.getString("btnPrint.text")); // NOI18N
         btnPrint.setFocusable(false);
         btnPrint.setHorizontalTextPosition(SwingConstants.CENTER);
         btnPrint.setVerticalTextPosition(SwingConstants.BOTTOM);
         toolbar.add(btnPrint);
 
         btnReport.setIcon(new ImageIcon(getClass().getResource("/icons/report.png"))); // NOI18N
-        btnReport.setText(resourceMap.getString("btnReport.text", new Object[0])); // NOI18N
+        btnReport.setText(resourceMap.getString("btnReport.text")); // NOI18N
         btnReport.setFocusable(false);
         btnReport.setHorizontalTextPosition(SwingConstants.CENTER);
         btnReport.setVerticalTextPosition(SwingConstants.BOTTOM);
         toolbar.add(btnReport);
 
         btnPrev.setIcon(new ImageIcon(getClass().getResource("/icons/prev.png"))); // NOI18N
-        btnPrev.setText(resourceMap.getString("btnPrev.text", new Object[0])); // NOI18N
+        btnPrev.setText(resourceMap.getString("btnPrev.text")); // NOI18N
         btnPrev.setFocusable(false);
         btnPrev.setHorizontalTextPosition(SwingConstants.CENTER);
         btnPrev.setVerticalTextPosition(SwingConstants.BOTTOM);
         toolbar.add(btnPrev);
 
         btnNext.setIcon(new ImageIcon(getClass().getResource("/icons/next.png"))); // NOI18N
-        btnNext.setText(resourceMap.getString("btnNext.text", new Object[0])); // NOI18N
+        btnNext.setText(resourceMap.getString("btnNext.text")); // NOI18N
         btnNext.setFocusable(false);
         btnNext.setHorizontalTextPosition(SwingConstants.CENTER);
         btnNext.setVerticalTextPosition(SwingConstants.BOTTOM);
@@ -357,9 +357,9 @@ public class PreSchoolView extends  SchoolView {
         // Mnemonics set in this method are M, R, A, D and H. Each must stay a distinct letter so
         // that one key opens exactly one menu.
         mnuMain.setMnemonic('M');
-        mnuMain.setText(resourceMap.getString("mnuMain.text", new Object[0])); // NOI18N
+        mnuMain.setText(resourceMap.getString("mnuMain.text")); // NOI18N
 
-        mnuEnrollment.setText(resourceMap.getString("mnuEnrollment.text", new Object[0])); // NOI18N
+        mnuEnrollment.setText(resourceMap.getString("mnuEnrollment.text")); // NOI18N
         mnuEnrollment.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuEnrollmentActionPerformed(evt);
@@ -367,7 +367,7 @@ public class PreSchoolView extends  SchoolView {
         });
         mnuMain.add(mnuEnrollment);
 
-        mnuSchedule.setText(resourceMap.getString("mnuSchedule.text", new Object[0])); // NOI18N
+        mnuSchedule.setText(resourceMap.getString("mnuSchedule.text")); // NOI18N
         mnuSchedule.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuScheduleActionPerformed(evt);
@@ -375,7 +375,7 @@ public class PreSchoolView extends  SchoolView {
         });
         mnuMain.add(mnuSchedule);
 
-        mnuStudent.setText(resourceMap.getString("mnuStudent.text", new Object[0])); // NOI18N
+        mnuStudent.setText(resourceMap.getString("mnuStudent.text")); // NOI18N
         mnuStudent.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuStudentActionPerformed(evt);
@@ -383,7 +383,7 @@ public class PreSchoolView extends  SchoolView {
         });
         mnuMain.add(mnuStudent);
 
-        mnuAdmission.setText(resourceMap.getString("mnuAdmission.text", new Object[0])); // NOI18N
+        mnuAdmission.setText(resourceMap.getString("mnuAdmission.text")); // NOI18N
         mnuAdmission.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuAdmissionActionPerformed(evt);
@@ -394,9 +394,9 @@ public class PreSchoolView extends  SchoolView {
         menuBar.add(mnuMain);
 
         mnuReference.setMnemonic('R');
-        mnuReference.setText(resourceMap.getString("mnuReference.text", new Object[0])); // NOI18N
+        mnuReference.setText(resourceMap.getString("mnuReference.text")); // NOI18N
 
-        mnuHoliday.setText(resourceMap.getString("mnuHoliday.text", new Object[0])); // NOI18N
+        mnuHoliday.setText(resourceMap.getString("mnuHoliday.text")); // NOI18N
         mnuHoliday.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuHolidayActionPerformed(evt);
@@ -404,7 +404,7 @@ public class PreSchoolView extends  SchoolView {
         });
         mnuReference.add(mnuHoliday);
 
-        mnuSubject.setText(resourceMap.getString("mnuSubject.text", new Object[0])); // NOI18N
+        mnuSubject.setText(resourceMap.getString("mnuSubject.text")); // NOI18N
         mnuSubject.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuSubjectActionPerformed(evt);
@@ -412,7 +412,7 @@ public class PreSchoolView extends  SchoolView {
         });
         mnuReference.add(mnuSubject);
 
-        mnuCourse.setText(resourceMap.getString("mnuCourse.text", new Object[0])); // NOI18N
+        mnuCourse.setText(resourceMap.getString("mnuCourse.text")); // NOI18N
         mnuCourse.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuCourseActionPerformed(evt);
@@ -420,7 +420,7 @@ public class PreSchoolView extends  SchoolView {
         });
         mnuReference.add(mnuCourse);
 
-        mnuRoom.setText(resourceMap.getString("mnuRoom.text", new Object[0])); // NOI18N
+        mnuRoom.setText(resourceMap.getString("mnuRoom.text")); // NOI18N
         mnuRoom.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuRoomActionPerformed(evt);
@@ -431,9 +431,9 @@ public class PreSchoolView extends  SchoolView {
         menuBar.add(mnuReference);
 
         mnuAccounting.setMnemonic('A');
-        mnuAccounting.setText(resourceMap.getString("mnuAccounting.text", new Object[0])); // NOI18N
+        mnuAccounting.setText(resourceMap.getString("mnuAccounting.text")); // NOI18N
 
-        mnuPayroll.setText(resourceMap.getString("mnuPayroll.text", new Object[0])); // NOI18N
+        mnuPayroll.setText(resourceMap.getString("mnuPayroll.text")); // NOI18N
         mnuPayroll.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuPayrollActionPerformed(evt);
@@ -441,7 +441,7 @@ public class PreSchoolView extends  SchoolView {
         });
         mnuAccounting.add(mnuPayroll);
 
-        mnuAssetManagement.setText(resourceMap.getString("mnuAssetManagement.text", new Object[0])); // NOI18N
+        mnuAssetManagement.setText(resourceMap.getString("mnuAssetManagement.text")); // NOI18N
         mnuAssetManagement.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuAssetManagementActionPerformed(evt);
@@ -449,7 +449,7 @@ public class PreSchoolView extends  SchoolView {
         });
         mnuAccounting.add(mnuAssetManagement);
 
-        mnuGeneralLedger.setText(resourceMap.getString("mnuGeneralLedger.text", new Object[0])); // NOI18N
+        mnuGeneralLedger.setText(resourceMap.getString("mnuGeneralLedger.text")); // NOI18N
         mnuGeneralLedger.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuGeneralLedgerActionPerformed(evt);
@@ -459,13 +459,13 @@ public class PreSchoolView extends  SchoolView {
 
         menuBar.add(mnuAccounting);
 
-        mnuActiveWindow.setText(resourceMap.getString("mnuActiveWindow.text", new Object[0])); // NOI18N
+        mnuActiveWindow.setText(resourceMap.getString("mnuActiveWindow.text")); // NOI18N
         // This menu is kept in a field and returned by getActiveMenu, so other code can reach it.
         menuBar.add(mnuActiveWindow);
 
-        helpMenu.setText(resourceMap.getString("helpMenu.text", new Object[0])); // NOI18N
+        helpMenu.setText(resourceMap.getString("helpMenu.text")); // NOI18N
 
-        mnuLicence.setText(resourceMap.getString("mnuLicence.text", new Object[0])); // NOI18N
+        mnuLicence.setText(resourceMap.getString("mnuLicence.text")); // NOI18N
         mnuLicence.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuLicenceActionPerformed(evt);
@@ -478,12 +478,12 @@ public class PreSchoolView extends  SchoolView {
         aboutMenuItem.setAction(Application.getInstance(SchoolApp.class).getContext().getActionMap(PreSchoolView.class, this).get("showAboutBox")); // NOI18N
         // setAction copies the action's name into the item's text, so this setText must come after
         // it to keep the resource text.
-        aboutMenuItem.setText(resourceMap.getString("aboutMenuItem.text", new Object[0])); // NOI18N
+        aboutMenuItem.setText(resourceMap.getString("aboutMenuItem.text")); // NOI18N
         helpMenu.add(aboutMenuItem);
 
         menuBar.add(helpMenu);
 
-        mnuPanelRobot.setText(resourceMap.getString("mnuPanelRobot.text", new Object[0])); // NOI18N
+        mnuPanelRobot.setText(resourceMap.getString("mnuPanelRobot.text")); // NOI18N
         mnuPanelRobot.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuPanelRobotActionPerformed(evt);
@@ -491,9 +491,9 @@ public class PreSchoolView extends  SchoolView {
         });
 
         mnuAdmin.setMnemonic('D');
-        mnuAdmin.setText(resourceMap.getString("mnuAdmin.text", new Object[0])); // NOI18N
+        mnuAdmin.setText(resourceMap.getString("mnuAdmin.text")); // NOI18N
 
-        mnuUserAdmin.setText(resourceMap.getString("mnuUserAdmin.text", new Object[0])); // NOI18N
+        mnuUserAdmin.setText(resourceMap.getString("mnuUserAdmin.text")); // NOI18N
         mnuUserAdmin.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuUserAdminActionPerformed(evt);
@@ -501,7 +501,7 @@ public class PreSchoolView extends  SchoolView {
         });
         mnuAdmin.add(mnuUserAdmin);
 
-        mnuGroupAdmin.setText(resourceMap.getString("mnuGroupAdmin.text", new Object[0])); // NOI18N
+        mnuGroupAdmin.setText(resourceMap.getString("mnuGroupAdmin.text")); // NOI18N
         mnuGroupAdmin.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuGroupAdminActionPerformed(evt);
@@ -509,7 +509,7 @@ public class PreSchoolView extends  SchoolView {
         });
         mnuAdmin.add(mnuGroupAdmin);
 
-        mnuDutyCodes.setText(resourceMap.getString("mnuDutyCodes.text", new Object[0])); // NOI18N
+        mnuDutyCodes.setText(resourceMap.getString("mnuDutyCodes.text")); // NOI18N
         mnuDutyCodes.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuDutyCodesActionPerformed(evt);
@@ -517,7 +517,7 @@ public class PreSchoolView extends  SchoolView {
         });
         mnuAdmin.add(mnuDutyCodes);
 
-        mnuModules.setText(resourceMap.getString("mnuModules.text", new Object[0])); // NOI18N
+        mnuModules.setText(resourceMap.getString("mnuModules.text")); // NOI18N
         mnuModules.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuModulesActionPerformed(evt);
@@ -525,7 +525,7 @@ public class PreSchoolView extends  SchoolView {
         });
         mnuAdmin.add(mnuModules);
 
-        mnuReportAdmin.setText(resourceMap.getString("mnuReportAdmin.text", new Object[0])); // NOI18N
+        mnuReportAdmin.setText(resourceMap.getString("mnuReportAdmin.text")); // NOI18N
         mnuReportAdmin.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuReportAdminActionPerformed(evt);
@@ -533,7 +533,7 @@ public class PreSchoolView extends  SchoolView {
         });
         mnuAdmin.add(mnuReportAdmin);
 
-        mnuBusinessRule.setText(resourceMap.getString("mnuBusinessRule.text", new Object[0])); // NOI18N
+        mnuBusinessRule.setText(resourceMap.getString("mnuBusinessRule.text")); // NOI18N
         mnuBusinessRule.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuBusinessRuleActionPerformed(evt);
@@ -541,9 +541,9 @@ public class PreSchoolView extends  SchoolView {
         });
         mnuAdmin.add(mnuBusinessRule);
 
-        mnuLibrary.setText(resourceMap.getString("mnuLibrary.text", new Object[0])); // NOI18N
+        mnuLibrary.setText(resourceMap.getString("mnuLibrary.text")); // NOI18N
 
-        mnuBorrowBooks.setText(resourceMap.getString("mnuBorrowBooks.text", new Object[0])); // NOI18N
+        mnuBorrowBooks.setText(resourceMap.getString("mnuBorrowBooks.text")); // NOI18N
         mnuBorrowBooks.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuBorrowBooksActionPerformed(evt);
@@ -551,7 +551,7 @@ public class PreSchoolView extends  SchoolView {
         });
         mnuLibrary.add(mnuBorrowBooks);
 
-        mnuBooks.setText(resourceMap.getString("mnuBooks.text", new Object[0])); // NOI18N
+        mnuBooks.setText(resourceMap.getString("mnuBooks.text")); // NOI18N
         mnuBooks.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuBooksActionPerformed(evt);
@@ -560,9 +560,9 @@ public class PreSchoolView extends  SchoolView {
         mnuLibrary.add(mnuBooks);
 
         mnuHR.setMnemonic('H');
-        mnuHR.setText(resourceMap.getString("mnuHR.text", new Object[0])); // NOI18N
+        mnuHR.setText(resourceMap.getString("mnuHR.text")); // NOI18N
 
-        mnuFaculty.setText(resourceMap.getString("mnuFaculty.text", new Object[0])); // NOI18N
+        mnuFaculty.setText(resourceMap.getString("mnuFaculty.text")); // NOI18N
         mnuFaculty.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuFacultyActionPerformed(evt);
@@ -570,7 +570,7 @@ public class PreSchoolView extends  SchoolView {
         });
         mnuHR.add(mnuFaculty);
 
-        mnuSchoolAdmin.setText(resourceMap.getString("mnuSchoolAdmin.text", new Object[0])); // NOI18N
+        mnuSchoolAdmin.setText(resourceMap.getString("mnuSchoolAdmin.text")); // NOI18N
         mnuSchoolAdmin.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuSchoolAdminActionPerformed(evt);
@@ -578,7 +578,7 @@ public class PreSchoolView extends  SchoolView {
         });
         mnuHR.add(mnuSchoolAdmin);
 
-        mnuEmployee.setText(resourceMap.getString("mnuEmployee.text", new Object[0])); // NOI18N
+        mnuEmployee.setText(resourceMap.getString("mnuEmployee.text")); // NOI18N
         mnuEmployee.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuEmployeeActionPerformed(evt);
@@ -586,7 +586,7 @@ public class PreSchoolView extends  SchoolView {
         });
         mnuHR.add(mnuEmployee);
 
-        mnuDepartment.setText(resourceMap.getString("mnuDepartment.text", new Object[0])); // NOI18N
+        mnuDepartment.setText(resourceMap.getString("mnuDepartment.text")); // NOI18N
         mnuDepartment.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuDepartmentActionPerformed(evt);
@@ -594,91 +594,91 @@ public class PreSchoolView extends  SchoolView {
         });
         mnuHR.add(mnuDepartment);
 
-        mnuBuilding.setText(resourceMap.getString("mnuBuilding.text", new Object[0])); // NOI18N
+        mnuBuilding.setText(resourceMap.getString("mnuBuilding.text")); // NOI18N
         mnuBuilding.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuBuildingActionPerformed(evt);
             }
         });
 
-        mnuCollege.setText(resourceMap.getString("mnuCollege.text", new Object[0])); // NOI18N
+        mnuCollege.setText(resourceMap.getString("mnuCollege.text")); // NOI18N
         mnuCollege.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuCollegeActionPerformed(evt);
             }
         });
 
-        mnuSalesOrder.setText(resourceMap.getString("mnuSalesOrder.text", new Object[0])); // NOI18N
+        mnuSalesOrder.setText(resourceMap.getString("mnuSalesOrder.text")); // NOI18N
         mnuSalesOrder.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuSalesOrderActionPerformed(evt);
             }
         });
 
-        mnuPurchaseOrder.setText(resourceMap.getString("mnuPurchaseOrder.text", new Object[0])); // NOI18N
+        mnuPurchaseOrder.setText(resourceMap.getString("mnuPurchaseOrder.text")); // NOI18N
         mnuPurchaseOrder.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuPurchaseOrderActionPerformed(evt);
             }
         });
 
-        mnuCustomer.setText(resourceMap.getString("mnuCustomer.text", new Object[0])); // NOI18N
+        mnuCustomer.setText(resourceMap.getString("mnuCustomer.text")); // NOI18N
         mnuCustomer.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuCustomerActionPerformed(evt);
             }
         });
 
-        mnuSupplier.setText(resourceMap.getString("mnuSupplier.text", new Object[0])); // NOI18N
+        mnuSupplier.setText(resourceMap.getString("mnuSupplier.text")); // NOI18N
         mnuSupplier.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuSupplierActionPerformed(evt);
             }
         });
 
-        mnuProduct.setText(resourceMap.getString("mnuProduct.text", new Object[0])); // NOI18N
+        mnuProduct.setText(resourceMap.getString("mnuProduct.text")); // NOI18N
         mnuProduct.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuProductActionPerformed(evt);
             }
         });
 
-        mnuExpenseType.setText(resourceMap.getString("mnuExpenseType.text", new Object[0])); // NOI18N
+        mnuExpenseType.setText(resourceMap.getString("mnuExpenseType.text")); // NOI18N
         mnuExpenseType.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuExpenseTypeActionPerformed(evt);
             }
         });
 
-        mnuLoanType.setText(resourceMap.getString("mnuLoanType.text", new Object[0])); // NOI18N
+        mnuLoanType.setText(resourceMap.getString("mnuLoanType.text")); // NOI18N
         mnuLoanType.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuLoanTypeActionPerformed(evt);
             }
         });
 
-        mnuPayableType.setText(resourceMap.getString("mnuPayableType.text", new Object[0])); // NOI18N
+        mnuPayableType.setText(resourceMap.getString("mnuPayableType.text")); // NOI18N
         mnuPayableType.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuPayableTypeActionPerformed(evt);
             }
         });
 
-        mnuPaymentMethod.setText(resourceMap.getString("mnuPaymentMethod.text", new Object[0])); // NOI18N
+        mnuPaymentMethod.setText(resourceMap.getString("mnuPaymentMethod.text")); // NOI18N
         mnuPaymentMethod.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuPaymentMethodActionPerformed(evt);
             }
         });
 
-        mnuGLType.setText(resourceMap.getString("mnuGLType.text", new Object[0])); // NOI18N
+        mnuGLType.setText(resourceMap.getString("mnuGLType.text")); // NOI18N
         mnuGLType.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuGLTypeActionPerformed(evt);
             }
         });
 
-        mnuReport.setText(resourceMap.getString("mnuReport.text", new Object[0])); // NOI18N
+        mnuReport.setText(resourceMap.getString("mnuReport.text")); // NOI18N
         mnuReport.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 mnuReportActionPerformed(evt);
