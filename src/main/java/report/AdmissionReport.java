@@ -28,8 +28,8 @@ public class AdmissionReport extends AbstractReport{
         Constants.port="8080";
         Constants.serviceName="schoolService";
         Constants.PERSISTENCE_UNIT="schoolPU";
-        AdmissionReport coll = new AdmissionReport();
-        coll.showReport();
+        AdmissionReport report = new AdmissionReport();
+        report.showReport();
     }
 
     @Override
@@ -40,20 +40,20 @@ public class AdmissionReport extends AbstractReport{
     @Override
     public Object getFieldValue(String field,Object obj) {
         // Throws ClassCastException if a row is not an Admission.
-        Admission building = (Admission)obj;
+        Admission admission = (Admission)obj;
         // Keys must match the jrxml field names; an unknown key yields "" rather than null.
         if(field.equals("admission_examinationDate")){
-            return building.getExaminationDate();
+            return admission.getExaminationDate();
         }else if(field.equals("admission_lastName")){
-            return building.getLastName();
+            return admission.getLastName();
         }else if(field.equals("admission_firstName")){
-            return building.getFirstName();
+            return admission.getFirstName();
         } else if(field.equals("admission_examinationFee")){
-            return building.getExaminationFee();
+            return admission.getExaminationFee();
         } else if(field.equals("admission_rating")){
-            return building.getRating();
+            return admission.getRating();
         } else if(field.equals("admission_remarks")){
-            return building.getRemarks();
+            return admission.getRemarks();
         }
         return "";
     }

@@ -21,8 +21,8 @@ public class BuildingReport extends AbstractReport{
         Constants.port="8080";
         Constants.serviceName="schoolService";
         Constants.PERSISTENCE_UNIT="schoolPU";
-        BuildingReport coll = new BuildingReport();
-        coll.showReport();
+        BuildingReport report = new BuildingReport();
+        report.showReport();
     }
 
     @Override

@@ -22,8 +22,8 @@ public class CollegeReport extends AbstractReport{
         Constants.port="8080";
         Constants.serviceName="schoolService";
         Constants.PERSISTENCE_UNIT="schoolPU";
-        CollegeReport coll = new CollegeReport();
-        coll.showReport();
+        CollegeReport report = new CollegeReport();
+        report.showReport();
     }
 
     @Override

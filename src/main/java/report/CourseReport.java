@@ -21,8 +21,8 @@ public class CourseReport extends AbstractReport{
         Constants.port="8080";
         Constants.serviceName="schoolService";
         Constants.PERSISTENCE_UNIT="schoolPU";
-        CourseReport coll = new CourseReport();
-        coll.showReport();
+        CourseReport report = new CourseReport();
+        report.showReport();
     }
 
     @Override

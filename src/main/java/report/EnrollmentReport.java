@@ -25,8 +25,8 @@ public class EnrollmentReport extends AbstractReport{
         Constants.port="8080";
         Constants.serviceName="schoolService";
         Constants.PERSISTENCE_UNIT="schoolPU";
-        EnrollmentReport coll = new EnrollmentReport();
-        coll.showReport();
+        EnrollmentReport report = new EnrollmentReport();
+        report.showReport();
     }
 
     @Override
@@ -37,33 +37,33 @@ public class EnrollmentReport extends AbstractReport{
     @Override
     public Object getFieldValue(String field,Object obj) {
         // Every row must be an Enrollment or the cast throws ClassCastException.
-        Enrollment building = (Enrollment)obj;
+        Enrollment enrollment = (Enrollment)obj;
         if(field.equals("enrollment_schoolYear")){
-            return building.getSchoolYear();
+            return enrollment.getSchoolYear();
         }else if(field.equals("enrollment_semester")){
-            return building.getSemester();
+            return enrollment.getSemester();
         }else if(field.equals("enrollment_studentId")){
-            return building.getStudent();
+            return enrollment.getStudent();
         } else if(field.equals("enrollment_amountPerUnit")){
-            return building.getAmountPerUnit();
+            return enrollment.getAmountPerUnit();
         } else if(field.equals("enrollment_totalUnit")){
-            return building.getTotalUnit();
+            return enrollment.getTotalUnit();
         } else if(field.equals("enrollment_discount")){
-            return building.getDiscount();
+            return enrollment.getDiscount();
         } else if(field.equals("enrollment_miscellaneousFee")){
-            return building.getMiscellaneousFee();
+            return enrollment.getMiscellaneousFee();
         } else if(field.equals("enrollment_tuitionFee")){
-            return building.getTuitionFee();
+            return enrollment.getTuitionFee();
         } else if(field.equals("enrollment_paymentMode")){
-            return building.getPaymentMode();
+            return enrollment.getPaymentMode();
         } else if(field.equals("enrollment_dueEnrollment")){
-            return building.getDueEnrollment();
+            return enrollment.getDueEnrollment();
         } else if(field.equals("enrollment_duePrelims")){
-            return building.getDuePrelims();
+            return enrollment.getDuePrelims();
         } else if(field.equals("enrollment_dueMidterm")){
-            return building.getDueMidterm();
+            return enrollment.getDueMidterm();
         } else if(field.equals("enrollment_dueFinals")){
-            return building.getDueFinals();
+            return enrollment.getDueFinals();
         }
         // Keys not listed above, including misspelt ones, yield an empty string instead of an
         // error.

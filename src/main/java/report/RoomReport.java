@@ -21,8 +21,8 @@ public class RoomReport extends AbstractReport{
         Constants.port="8080";
         Constants.serviceName="schoolService";
         Constants.PERSISTENCE_UNIT="schoolPU";
-        RoomReport coll = new RoomReport();
-        coll.showReport();
+        RoomReport report = new RoomReport();
+        report.showReport();
     }
 
     @Override

@@ -21,8 +21,8 @@ public class ScheduleListReport extends AbstractReport{
         Constants.port="8080";
         Constants.serviceName="schoolService";
         Constants.PERSISTENCE_UNIT="schoolPU";
-        ScheduleListReport coll = new ScheduleListReport();
-        coll.showReport();
+        ScheduleListReport report = new ScheduleListReport();
+        report.showReport();
     }
 
     @Override
@@ -33,29 +33,29 @@ public class ScheduleListReport extends AbstractReport{
     @Override
     public Object getFieldValue(String field,Object obj) {
         // Every row must be a Schedule; otherwise the cast throws.
-        Schedule building = (Schedule)obj;
+        Schedule schedule = (Schedule)obj;
         // Keys must match the field names in scheduleList.jrxml; several differ from the getters,
         // e.g. schedule_facultyId reads getFaculty and schedule_blockOrSection reads getSection.
         if(field.equals("schedule_course")){
-            return building.getCourse();
+            return schedule.getCourse();
         }else if(field.equals("schedule_subject")){
-            return building.getSubject();
+            return schedule.getSubject();
         }else if(field.equals("schedule_building")){
-            return building.getBuilding();
+            return schedule.getBuilding();
         } else if(field.equals("schedule_room")){
-            return building.getRoom();
+            return schedule.getRoom();
         } else if(field.equals("schedule_facultyId")){
-            return building.getFaculty();
+            return schedule.getFaculty();
         } else if(field.equals("schedule_sched_day")){
-            return building.getDay();
+            return schedule.getDay();
         } else if(field.equals("schedule_sched_time")){
-            return building.getTime();
+            return schedule.getTime();
         } else if(field.equals("schedule_blockOrSection")){
-            return building.getSection();
+            return schedule.getSection();
         } else if(field.equals("schedule_minimumCapacity")){
-            return building.getMinimumCapacity();
+            return schedule.getMinimumCapacity();
         } else if(field.equals("schedule_maximumCapacity")){
-            return building.getMaximumCapacity();
+            return schedule.getMaximumCapacity();
         }
         // Other keys print blank rather than null.
         return "";

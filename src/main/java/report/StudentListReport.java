@@ -21,8 +21,8 @@ public class StudentListReport extends AbstractReport{
         Constants.port="8080";
         Constants.serviceName="schoolService";
         Constants.PERSISTENCE_UNIT="schoolPU";
-        StudentListReport coll = new StudentListReport();
-        coll.showReport();
+        StudentListReport report = new StudentListReport();
+        report.showReport();
     }
 
     @Override
@@ -34,21 +34,21 @@ public class StudentListReport extends AbstractReport{
     @Override
     public Object getFieldValue(String field,Object obj) {
         // Throws ClassCastException for rows that are not Student.
-        Student building = (Student)obj;
+        Student student = (Student)obj;
         // Student keys use the person_ prefix, not student_; the jrxml fields must use the same
         // names.
         if(field.equals("person_course")){
-            return building.getCourse();
+            return student.getCourse();
         }else if(field.equals("person_schoolYear")){
-            return building.getSchoolYear();
+            return student.getSchoolYear();
         }else if(field.equals("person_studentNumber")){
-            return building.getStudentNumber();
+            return student.getStudentNumber();
         } else if(field.equals("person_lastName")){
-            return building.getLastName();
+            return student.getLastName();
         } else if(field.equals("person_firstName")){
-            return building.getFirstName();
+            return student.getFirstName();
         } else if(field.equals("person_birthDate")){
-            return building.getBirthDate();
+            return student.getBirthDate();
         }
         // Unknown keys give an empty string.
         return "";

@@ -21,8 +21,8 @@ public class SubjectReport extends AbstractReport{
         Constants.port="8080";
         Constants.serviceName="schoolService";
         Constants.PERSISTENCE_UNIT="schoolPU";
-        SubjectReport coll = new SubjectReport();
-        coll.showReport();
+        SubjectReport report = new SubjectReport();
+        report.showReport();
     }
 
     @Override
@@ -33,16 +33,16 @@ public class SubjectReport extends AbstractReport{
 
     @Override
     public Object getFieldValue(String field,Object obj) {
-        Subject employee = (Subject)obj;
+        Subject subject = (Subject)obj;
         // Keys must match the fields in Subject.jrxml; a null key throws at equals.
         if(field.equals("subject_code")){
-            return employee.getCode();
+            return subject.getCode();
         }else if(field.equals("subject_subject")){
-            return employee.getSubject();
+            return subject.getSubject();
         }else if(field.equals("subject_unit")){
-            return employee.getUnit();
+            return subject.getUnit();
         }else if(field.equals("subject_subjectDescription")){
-            return employee.getSubjectDescription();
+            return subject.getSubjectDescription();
         }
         // Any other key yields "" rather than null.
         return "";

@@ -104,9 +104,9 @@ public class BookForm extends AbstractPanel {
         // record carries what the pickers show; moving these after super.saveRecord() would leave
         // them out of that save. The cast assumes getBean() returns a Librarybooks, and anything
         // else throws ClassCastException.
-        Librarybooks Librarybooks = (Librarybooks) getBean();
-        Librarybooks.setCopyrightDate(calCopyrightDate.getDate());
-        Librarybooks.setDateAcquired(calDateAcquired.getDate());
+        Librarybooks book = (Librarybooks) getBean();
+        book.setCopyrightDate(calCopyrightDate.getDate());
+        book.setDateAcquired(calDateAcquired.getDate());
         super.saveRecord();
     }
 

@@ -96,8 +96,8 @@ public class EnrollmentForm extends AbstractPanel {
 
     public void report() {
         // A new report object is created on every call.
-        EnrollmentReport report1 = new EnrollmentReport();
-        report1.showReport();
+        EnrollmentReport report = new EnrollmentReport();
+        report.showReport();
     }
 
     @Override
