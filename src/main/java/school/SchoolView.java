@@ -180,7 +180,7 @@ public class SchoolView extends MainWindow {
         mnuStudent = new JMenuItem();
         mnuAdmission = new JMenuItem();
         mnuReport = new JMenuItem();
-        jMenuItem1 = new JMenuItem();
+        mnuStudentKiosk = new JMenuItem();
         mnuReference = new JMenu();
         mnuHoliday = new JMenuItem();
         mnuSubject = new JMenuItem();
@@ -289,14 +289,14 @@ public class SchoolView extends MainWindow {
         });
         mnuMain.add(mnuReport);
 
-        // Opens the student kiosk panel; its label still comes from the key jMenuItem1.text.
-        jMenuItem1.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(SchoolView.class).getString("jMenuItem1.text")); // NOI18N
-        jMenuItem1.addActionListener(new ActionListener() {
+        // Opens the student kiosk panel.
+        mnuStudentKiosk.setText(Application.getInstance(SchoolApp.class).getContext().getResourceMap(SchoolView.class).getString("mnuStudentKiosk.text")); // NOI18N
+        mnuStudentKiosk.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                jMenuItem1ActionPerformed(evt);
+                mnuStudentKioskActionPerformed(evt);
             }
         });
-        mnuMain.add(jMenuItem1);
+        mnuMain.add(mnuStudentKiosk);
 
         // Top-level menus appear in the order they are added: Main, Reference, HR, Library,
         // Accounting, the active window menu, Admin, then Help.
@@ -747,11 +747,11 @@ public class SchoolView extends MainWindow {
         setToolBar(toolbar);
     }// </editor-fold>//GEN-END:initComponents
 
-    private void jMenuItem1ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jMenuItem1ActionPerformed
+    private void mnuStudentKioskActionPerformed(ActionEvent evt) {//GEN-FIRST:event_mnuStudentKioskActionPerformed
         // Each handler opens a panel by passing a title and a form name as plain strings; the
         // compiler does not check them, so renaming a form class does not update these calls.
         showPanel("Student Kiosk", "StudentKioskForm");
-}//GEN-LAST:event_jMenuItem1ActionPerformed
+}//GEN-LAST:event_mnuStudentKioskActionPerformed
 
     private void mnuCustomerActionPerformed(ActionEvent evt) {//GEN-FIRST:event_mnuCustomerActionPerformed
         showPanel("Customer", "CustomerForm");
@@ -1011,7 +1011,7 @@ public class SchoolView extends MainWindow {
     private JButton btnReload;
     private JButton btnReport;
     private JButton btnSave;
-    private JMenuItem jMenuItem1;
+    private JMenuItem mnuStudentKiosk;
     private JSeparator jSeparator1;
     private JLabel lblMessage;
     private JMenuBar menuBar;

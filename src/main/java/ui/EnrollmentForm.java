@@ -60,7 +60,7 @@ public class EnrollmentForm extends AbstractPanel {
     private JLabel duePrelimsLabel;
     private EnrollmentSubjectSubPanel enrollmentSubjectSubPanel1;
     private EntityManager entityManager;
-    private JButton jButton1;
+    private JButton btnInvoice;
     private JPanel jPanel1;
     private JPanel jPanel2;
     private JTabbedPane jTabbedPane1;
@@ -180,7 +180,7 @@ public class EnrollmentForm extends AbstractPanel {
         txtAmountPerUnit = new JTextFieldPallete();
         txtTotalUnit = new JTextFieldPallete();
         cboStudent = new JComboBoxPallete();
-        jButton1 = new JButton();
+        btnInvoice = new JButton();
         jTabbedPane1 = new JTabbedPane();
         enrollmentSubjectSubPanel1 = new EnrollmentSubjectSubPanel();
 
@@ -504,15 +504,15 @@ public class EnrollmentForm extends AbstractPanel {
         gridBagConstraints1.insets = new Insets(0, 2, 2, 0);
         jPanel1.add(cboStudent, gridBagConstraints1);
 
-        jButton1.setText("Click to Invoice [Save the record first]");
-        jButton1.addActionListener(formListener);
+        btnInvoice.setText("Click to Invoice [Save the record first]");
+        btnInvoice.addActionListener(formListener);
         gridBagConstraints1 = new GridBagConstraints();
         gridBagConstraints1.gridx = 7;
         gridBagConstraints1.gridy = 4;
         gridBagConstraints1.gridwidth = 3;
         gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.insets = new Insets(0, 2, 2, 0);
-        jPanel1.add(jButton1, gridBagConstraints1);
+        jPanel1.add(btnInvoice, gridBagConstraints1);
 
         GroupLayout enrollmentSubjectSubPanel1Layout = new GroupLayout(enrollmentSubjectSubPanel1);
         enrollmentSubjectSubPanel1.setLayout(enrollmentSubjectSubPanel1Layout);
@@ -556,7 +556,7 @@ public class EnrollmentForm extends AbstractPanel {
                 EnrollmentForm.this.refreshButtonActionPerformed(evt);
             } else if (evt.getSource() == saveButton) {
                 EnrollmentForm.this.saveButtonActionPerformed(evt);
-            } else if (evt.getSource() == jButton1) {
+            } else if (evt.getSource() == btnInvoice) {
                 EnrollmentForm.this.report();
             }
         }

@@ -71,9 +71,9 @@ public class GuidanceForm extends AbstractPanel {
         jPanel6 = new JPanel();
         jLabel1 = new JLabel();
         jLabel2 = new JLabel();
-        jTextFieldPallete1 = new JTextFieldPallete();
-        jTextFieldPallete2 = new JTextFieldPallete();
-        jButton1 = new JButton();
+        txtSearchStudentNumber = new JTextFieldPallete();
+        txtSearchStudentName = new JTextFieldPallete();
+        btnSearchViolation = new JButton();
         masterScrollPane = new JScrollPane();
         masterTable = new JTable();
         jTabbedPane2 = new JTabbedPane();
@@ -139,8 +139,8 @@ public class GuidanceForm extends AbstractPanel {
 
         jLabel2.setText("Student Name:");
 
-        jButton1.setText("Search Violation");
-        jButton1.addActionListener(formListener);
+        btnSearchViolation.setText("Search Violation");
+        btnSearchViolation.addActionListener(formListener);
 
         GroupLayout jPanel6Layout = new GroupLayout(jPanel6);
         jPanel6.setLayout(jPanel6Layout);
@@ -149,14 +149,14 @@ public class GuidanceForm extends AbstractPanel {
             .add(jPanel6Layout.createSequentialGroup()
                 .add(jLabel1)
                 .add(3, 3, 3)
-                .add(jTextFieldPallete1, GroupLayout.PREFERRED_SIZE, 106, GroupLayout.PREFERRED_SIZE))
+                .add(txtSearchStudentNumber, GroupLayout.PREFERRED_SIZE, 106, GroupLayout.PREFERRED_SIZE))
             .add(jPanel6Layout.createSequentialGroup()
                 .add(jLabel2)
                 .add(13, 13, 13)
-                .add(jTextFieldPallete2, GroupLayout.PREFERRED_SIZE, 256, GroupLayout.PREFERRED_SIZE))
+                .add(txtSearchStudentName, GroupLayout.PREFERRED_SIZE, 256, GroupLayout.PREFERRED_SIZE))
             .add(jPanel6Layout.createSequentialGroup()
                 .add(116, 116, 116)
-                .add(jButton1))
+                .add(btnSearchViolation))
         );
         jPanel6Layout.setVerticalGroup(
             jPanel6Layout.createParallelGroup(GroupLayout.LEADING)
@@ -165,15 +165,15 @@ public class GuidanceForm extends AbstractPanel {
                     .add(jPanel6Layout.createSequentialGroup()
                         .add(3, 3, 3)
                         .add(jLabel1))
-                    .add(jTextFieldPallete1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                    .add(txtSearchStudentNumber, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .add(3, 3, 3)
                 .add(jPanel6Layout.createParallelGroup(GroupLayout.LEADING)
                     .add(jPanel6Layout.createSequentialGroup()
                         .add(3, 3, 3)
                         .add(jLabel2))
-                    .add(jTextFieldPallete2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                    .add(txtSearchStudentName, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .add(10, 10, 10)
-                .add(jButton1))
+                .add(btnSearchViolation))
         );
 
         jPanel7.add(jPanel6, new GridBagConstraints());
@@ -418,8 +418,8 @@ public class GuidanceForm extends AbstractPanel {
                 GuidanceForm.this.refreshButtonActionPerformed(evt);
             } else if (evt.getSource() == saveButton) {
                 GuidanceForm.this.saveButtonActionPerformed(evt);
-            } else if (evt.getSource() == jButton1) {
-                GuidanceForm.this.jButton1ActionPerformed(evt);
+            } else if (evt.getSource() == btnSearchViolation) {
+                GuidanceForm.this.btnSearchViolationActionPerformed(evt);
             }
         }
     }
@@ -449,11 +449,11 @@ public class GuidanceForm extends AbstractPanel {
      * an empty field matches every row, also one with no number or name. The bound list is
      * refilled in place.
      */
-    private void jButton1ActionPerformed(ActionEvent evt) {
+    private void btnSearchViolationActionPerformed(ActionEvent evt) {
         Query searchQuery = entityManager.createQuery("SELECT g FROM Guidanceoffice g"
                 + " WHERE COALESCE(g.studentNumber, '') LIKE :number AND COALESCE(g.studentName, '') LIKE :name");
-        searchQuery.setParameter("number", jTextFieldPallete1.getText() + "%");
-        searchQuery.setParameter("name", jTextFieldPallete2.getText() + "%");
+        searchQuery.setParameter("number", txtSearchStudentNumber.getText() + "%");
+        searchQuery.setParameter("name", txtSearchStudentName.getText() + "%");
         java.util.List results = searchQuery.getResultList();
         list.clear();
         list.addAll(results);
@@ -480,7 +480,7 @@ public class GuidanceForm extends AbstractPanel {
     private JComboBoxPallete cboStatus;
     private JLabel dateLabel;
     private JButton deleteButton;
-    private JButton jButton1;
+    private JButton btnSearchViolation;
     private JLabel jLabel1;
     private JLabel jLabel2;
     private JPanel jPanel1;
@@ -490,8 +490,8 @@ public class GuidanceForm extends AbstractPanel {
     private JPanel jPanel6;
     private JPanel jPanel7;
     private JTabbedPane jTabbedPane2;
-    private JTextFieldPallete jTextFieldPallete1;
-    private JTextFieldPallete jTextFieldPallete2;
+    private JTextFieldPallete txtSearchStudentNumber;
+    private JTextFieldPallete txtSearchStudentName;
     private JScrollPane masterScrollPane;
     private JTable masterTable;
     private JButton newButton;

@@ -45,15 +45,15 @@ public class StudentBillingForm extends AbstractPanel {
     private JLabel dateLabel;
     private JButton deleteButton;
     private EntityManager entityManager;
-    private JButton jButton1;
+    private JButton btnSearchStudentBilling;
     private JLabel jLabel1;
     private JLabel jLabel2;
     private JPanel jPanel1;
     private JPanel jPanel2;
     private JPanel jPanel3;
     private JPanel jPanel4;
-    private JTextFieldPallete jTextFieldPallete1;
-    private JTextFieldPallete jTextFieldPallete2;
+    private JTextFieldPallete txtSearchStudentNumber;
+    private JTextFieldPallete txtSearchStudentName;
     private List<Studentbilling> list;
     private JScrollPane masterScrollPane;
     private JTable masterTable;
@@ -106,10 +106,10 @@ public class StudentBillingForm extends AbstractPanel {
         masterTable = new JTable();
         jPanel4 = new JPanel();
         jLabel1 = new JLabel();
-        jTextFieldPallete1 = new JTextFieldPallete();
+        txtSearchStudentNumber = new JTextFieldPallete();
         jLabel2 = new JLabel();
-        jTextFieldPallete2 = new JTextFieldPallete();
-        jButton1 = new JButton();
+        txtSearchStudentName = new JTextFieldPallete();
+        btnSearchStudentBilling = new JButton();
 
         FormListener formListener = new FormListener();
 
@@ -295,7 +295,7 @@ public class StudentBillingForm extends AbstractPanel {
         gridBagConstraints13.ipadx = 150;
         gridBagConstraints13.anchor = GridBagConstraints.WEST;
         gridBagConstraints13.insets = new Insets(0, 3, 3, 0);
-        jPanel4.add(jTextFieldPallete1, gridBagConstraints13);
+        jPanel4.add(txtSearchStudentNumber, gridBagConstraints13);
 
         jLabel2.setText("Student Name:");
         GridBagConstraints gridBagConstraints14 = new GridBagConstraints();
@@ -313,14 +313,14 @@ public class StudentBillingForm extends AbstractPanel {
         gridBagConstraints15.ipadx = 300;
         gridBagConstraints15.anchor = GridBagConstraints.WEST;
         gridBagConstraints15.insets = new Insets(0, 3, 9, 0);
-        jPanel4.add(jTextFieldPallete2, gridBagConstraints15);
+        jPanel4.add(txtSearchStudentName, gridBagConstraints15);
 
-        jButton1.setText("Search/Edit Student Billing");
+        btnSearchStudentBilling.setText("Search/Edit Student Billing");
         GridBagConstraints gridBagConstraints16 = new GridBagConstraints();
         gridBagConstraints16.gridx = 0;
         gridBagConstraints16.gridy = 2;
         gridBagConstraints16.gridwidth = GridBagConstraints.REMAINDER;
-        jPanel4.add(jButton1, gridBagConstraints16);
+        jPanel4.add(btnSearchStudentBilling, gridBagConstraints16);
 
         GroupLayout layout = new GroupLayout(this);
         this.setLayout(layout);

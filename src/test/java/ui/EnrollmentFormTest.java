@@ -110,7 +110,7 @@ public class EnrollmentFormTest {
         assertEquals("5", ((JTextFieldPallete) Gui.field(form, "txtTotalUnit")).getText());
 
         // The saved enrollment's invoice: the enrollment report in the viewer.
-        Gui.click(form, "jButton1");
+        Gui.click(form, "btnInvoice");
         Gui.waitFor(() -> Arrays.stream(Window.getWindows())
                 .anyMatch(window -> window instanceof JasperViewer && window.isShowing()), "the invoice");
 

@@ -55,18 +55,18 @@ public class GuidanceFormTest {
         DBClient.persistBean(new Guidanceoffice(2, "071519", "MARIA SANTOS", "CHEATING", "WARNING", "", "11-15-2007"));
         DBClient.persistBean(new Guidanceoffice(3, "081234", "JUAN REYES", "VANDALISM", "1-DAY SUSPENSION", "", "11-16-2007"));
         GuidanceForm form = Gui.onEdt(GuidanceForm::new);
-        JTextFieldPallete number = Gui.field(form, "jTextFieldPallete1");
-        JTextFieldPallete name = Gui.field(form, "jTextFieldPallete2");
+        JTextFieldPallete number = Gui.field(form, "txtSearchStudentNumber");
+        JTextFieldPallete name = Gui.field(form, "txtSearchStudentName");
 
         Gui.run(() -> number.setText("0715"));
-        Gui.click(form, "jButton1");
+        Gui.click(form, "btnSearchViolation");
         assertEquals(List.of("071518", "071519"), studentNumbers(form));
 
         Gui.run(() -> {
             number.setText("");
             name.setText("JUAN");
         });
-        Gui.click(form, "jButton1");
+        Gui.click(form, "btnSearchViolation");
         assertEquals(List.of("071518", "081234"), studentNumbers(form));
     }
 
