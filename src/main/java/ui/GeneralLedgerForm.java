@@ -223,7 +223,7 @@ public class GeneralLedgerForm extends AbstractPanel {
         gridBagConstraints.insets = new Insets(0, 2, 1, 0);
         jPanel1.add(debitLabel, gridBagConstraints);
         // Data type 2 is decimal, so text that is not a number is refused on Save.
-        txtDebit.setDataType(2);
+        txtDebit.setDataType(JTextFieldPallete.DECIMAL);
         bindingContext.addBinding(masterTable, "${selectedElement.debit}", txtDebit,
             "text");
         gridBagConstraints = new GridBagConstraints();
@@ -241,7 +241,7 @@ public class GeneralLedgerForm extends AbstractPanel {
         gridBagConstraints.insets = new Insets(0, 2, 1, 0);
         jPanel1.add(creditLabel, gridBagConstraints);
         // Data type 2 is decimal, so text that is not a number is refused on Save.
-        txtCredit.setDataType(2);
+        txtCredit.setDataType(JTextFieldPallete.DECIMAL);
         bindingContext.addBinding(masterTable, "${selectedElement.credit}", txtCredit,
             "text");
         gridBagConstraints = new GridBagConstraints();

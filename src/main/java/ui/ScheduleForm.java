@@ -283,7 +283,7 @@ public class ScheduleForm extends AbstractPanel {
         gridBagConstraints.insets = new Insets(0, 16, 1, 0);
         jPanel1.add(unitLabel, gridBagConstraints);
         // Unit is a decimal number, so the field takes type 2.
-        txtUnit.setDataType(2);
+        txtUnit.setDataType(JTextFieldPallete.DECIMAL);
         bindingContext.addBinding(masterTable, "${selectedElement.unit}", txtUnit,
             "text");
         gridBagConstraints = new GridBagConstraints();
@@ -301,7 +301,7 @@ public class ScheduleForm extends AbstractPanel {
         gridBagConstraints.insets = new Insets(0, 2, 1, 0);
         jPanel1.add(minimumCapacityLabel, gridBagConstraints);
         // The capacities are numbers too: Save refuses text that is not one.
-        txtMinimumCapacity.setDataType(2);
+        txtMinimumCapacity.setDataType(JTextFieldPallete.DECIMAL);
         bindingContext.addBinding(masterTable, "${selectedElement.minimumCapacity}", txtMinimumCapacity,
             "text");
         gridBagConstraints = new GridBagConstraints();
@@ -318,7 +318,7 @@ public class ScheduleForm extends AbstractPanel {
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.insets = new Insets(0, 16, 1, 0);
         jPanel1.add(maximumCapacityLabel, gridBagConstraints);
-        txtMaximumCapacity.setDataType(2);
+        txtMaximumCapacity.setDataType(JTextFieldPallete.DECIMAL);
         bindingContext.addBinding(masterTable, "${selectedElement.maximumCapacity}", txtMaximumCapacity,
             "text");
         gridBagConstraints = new GridBagConstraints();

@@ -256,7 +256,7 @@ public class SubjectForm extends AbstractPanel {
         gridBagConstraints.insets = new Insets(0, 11, 2, 0);
         jPanel1.add(jLabel1, gridBagConstraints);
 
-        txtUnit.setDataType(2);
+        txtUnit.setDataType(JTextFieldPallete.DECIMAL);
         txtUnit.setMandatory(true);
         txtUnit.setMaxColumns(1);
 

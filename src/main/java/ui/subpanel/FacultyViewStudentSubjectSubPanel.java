@@ -170,7 +170,7 @@ public class FacultyViewStudentSubjectSubPanel extends AbstractSubPanel
 
         // The grade is typed as a decimal number and shown as text; the table column for the
         // same property is typed Double.
-        txtGrade.setDataType(2);
+        txtGrade.setDataType(JTextFieldPallete.DECIMAL);
         bindingContext.addBinding(masterTable, "${selectedElement.grade}", txtGrade, "text");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
@@ -191,7 +191,7 @@ public class FacultyViewStudentSubjectSubPanel extends AbstractSubPanel
 
         // The finalGrade is typed as a decimal number and shown as text; the table column for the
         // same property is typed Double.
-        txtFinalGrade.setDataType(2);
+        txtFinalGrade.setDataType(JTextFieldPallete.DECIMAL);
         bindingContext.addBinding(masterTable, "${selectedElement.finalGrade}", txtFinalGrade, "text");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 3;
