@@ -301,7 +301,7 @@ public class EnrollmentSubjectSubPanel extends AbstractSubPanel {
 
         // Style 1 is Font.BOLD at size 11. The <<...>> text is a placeholder that the binding to
         // the selected row replaces.
-        lblDay.setFont(new Font("Tahoma", 1, 11)); // NOI18N
+        lblDay.setFont(new Font("Tahoma", Font.BOLD, 11)); // NOI18N
         lblDay.setText("<<Day>>");
 
         bindingContext.addBinding(masterTable, "${selectedElement.day}", lblDay, "text");
@@ -313,7 +313,7 @@ public class EnrollmentSubjectSubPanel extends AbstractSubPanel {
         gridBagConstraints.insets = new Insets(0, 2, 2, 0);
         jPanel1.add(lblDay, gridBagConstraints);
 
-        lblTime.setFont(new Font("Tahoma", 1, 11)); // NOI18N
+        lblTime.setFont(new Font("Tahoma", Font.BOLD, 11)); // NOI18N
         lblTime.setText("<<Time>>");
 
         bindingContext.addBinding(masterTable, "${selectedElement.time}", lblTime, "text");
@@ -325,7 +325,7 @@ public class EnrollmentSubjectSubPanel extends AbstractSubPanel {
         gridBagConstraints.insets = new Insets(0, 2, 2, 0);
         jPanel1.add(lblTime, gridBagConstraints);
 
-        lblSection.setFont(new Font("Tahoma", 1, 11)); // NOI18N
+        lblSection.setFont(new Font("Tahoma", Font.BOLD, 11)); // NOI18N
         lblSection.setText("<<Section>>");
 
         bindingContext.addBinding(masterTable, "${selectedElement.section}", lblSection, "text");
@@ -337,7 +337,7 @@ public class EnrollmentSubjectSubPanel extends AbstractSubPanel {
         gridBagConstraints.insets = new Insets(0, 2, 2, 0);
         jPanel1.add(lblSection, gridBagConstraints);
 
-        lblBuilding.setFont(new Font("Tahoma", 1, 11)); // NOI18N
+        lblBuilding.setFont(new Font("Tahoma", Font.BOLD, 11)); // NOI18N
         lblBuilding.setText("<<Building>>");
 
         bindingContext.addBinding(masterTable, "${selectedElement.building}", lblBuilding, "text");
@@ -349,7 +349,7 @@ public class EnrollmentSubjectSubPanel extends AbstractSubPanel {
         gridBagConstraints.insets = new Insets(0, 2, 2, 0);
         jPanel1.add(lblBuilding, gridBagConstraints);
 
-        lblRoom.setFont(new Font("Tahoma", 1, 11)); // NOI18N
+        lblRoom.setFont(new Font("Tahoma", Font.BOLD, 11)); // NOI18N
         lblRoom.setText("<<Room>>");
 
         bindingContext.addBinding(masterTable, "${selectedElement.room}", lblRoom, "text");
@@ -361,7 +361,7 @@ public class EnrollmentSubjectSubPanel extends AbstractSubPanel {
         gridBagConstraints.insets = new Insets(0, 2, 2, 0);
         jPanel1.add(lblRoom, gridBagConstraints);
 
-        lblInstructor.setFont(new Font("Tahoma", 1, 11)); // NOI18N
+        lblInstructor.setFont(new Font("Tahoma", Font.BOLD, 11)); // NOI18N
         lblInstructor.setText("<<Instructor>>");
 
         bindingContext.addBinding(masterTable, "${selectedElement.instructor}", lblInstructor, "text");
@@ -375,7 +375,7 @@ public class EnrollmentSubjectSubPanel extends AbstractSubPanel {
         gridBagConstraints.insets = new Insets(0, 2, 2, 0);
         jPanel1.add(lblInstructor, gridBagConstraints);
 
-        lblUnits.setFont(new Font("Tahoma", 1, 11)); // NOI18N
+        lblUnits.setFont(new Font("Tahoma", Font.BOLD, 11)); // NOI18N
         lblUnits.setText("<<Units>>");
 
         bindingContext.addBinding(masterTable, "${selectedElement.units}", lblUnits, "text");
@@ -624,9 +624,8 @@ public class EnrollmentSubjectSubPanel extends AbstractSubPanel {
         this.enrollment = (Enrollment) parent;
         this.parentRecord = parent;
         java.util.List lst = new java.util.ArrayList();
-        Enrollment enroll = (Enrollment) parent;
-        if (enroll != null && enroll.getEnrollmentId() != null) {
-            lst = DBClient.getList("SELECT a FROM Enrollmentsubject a WHERE a.enrollmentId=" + enroll.getEnrollmentId());
+        if (enrollment != null && enrollment.getEnrollmentId() != null) {
+            lst = DBClient.getList("SELECT a FROM Enrollmentsubject a WHERE a.enrollmentId=" + enrollment.getEnrollmentId());
         }
         PanelUtil.setListData(origRecords, lst);
         PanelUtil.setListData(list, lst);
