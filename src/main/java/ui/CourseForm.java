@@ -160,20 +160,20 @@ public class CourseForm extends AbstractPanel {
         // Each child binding maps one Course property to a fixed column index: 0 code, 1
         // courseName, 2 courseDescription, 3 head. Indexes must stay unique and contiguous from 0,
         // or columns come out missing or misplaced.
-        Binding binding1 = new Binding(list, null, masterTable, "elements");
-        Binding p1 = binding1.addChildBinding("${code}", null);
-        p1.putParameter(ParameterKeys.COLUMN, 0);
-        p1.putParameter(ParameterKeys.COLUMN_CLASS, String.class);
-        Binding p2 = binding1.addChildBinding("${courseName}", null);
-        p2.putParameter(ParameterKeys.COLUMN, 1);
-        p2.putParameter(ParameterKeys.COLUMN_CLASS, String.class);
-        Binding p3 = binding1.addChildBinding("${courseDescription}", null);
-        p3.putParameter(ParameterKeys.COLUMN, 2);
-        p3.putParameter(ParameterKeys.COLUMN_CLASS, String.class);
-        Binding p4 = binding1.addChildBinding("${head}", null);
-        p4.putParameter(ParameterKeys.COLUMN, 3);
-        p4.putParameter(ParameterKeys.COLUMN_CLASS, String.class);
-        bindingContext.addBinding(binding1);
+        Binding binding = new Binding(list, null, masterTable, "elements");
+        Binding codeBinding = binding.addChildBinding("${code}", null);
+        codeBinding.putParameter(ParameterKeys.COLUMN, 0);
+        codeBinding.putParameter(ParameterKeys.COLUMN_CLASS, String.class);
+        Binding courseNameBinding = binding.addChildBinding("${courseName}", null);
+        courseNameBinding.putParameter(ParameterKeys.COLUMN, 1);
+        courseNameBinding.putParameter(ParameterKeys.COLUMN_CLASS, String.class);
+        Binding courseDescriptionBinding = binding.addChildBinding("${courseDescription}", null);
+        courseDescriptionBinding.putParameter(ParameterKeys.COLUMN, 2);
+        courseDescriptionBinding.putParameter(ParameterKeys.COLUMN_CLASS, String.class);
+        Binding headBinding = binding.addChildBinding("${head}", null);
+        headBinding.putParameter(ParameterKeys.COLUMN, 3);
+        headBinding.putParameter(ParameterKeys.COLUMN_CLASS, String.class);
+        bindingContext.addBinding(binding);
         masterScrollPane.setViewportView(masterTable);
 
         // Grid: row 0 holds Code label, code field, Head label and head field in columns 0 to 3.

@@ -263,24 +263,24 @@ public class StudentBillingForm extends AbstractPanel {
         // The table is bound to the same list that getMasterList hands out, so adding or removing
         // elements there changes the table rows. Each child binding fixes one column index (0 to
         // 4) and its column class.
-        Binding binding1 = new Binding(list, null, masterTable, "elements");
-        Binding childBinding2 = binding1.addChildBinding("${date}", null);
-        childBinding2.putParameter(ParameterKeys.COLUMN, 0);
-        childBinding2.putParameter(ParameterKeys.COLUMN_CLASS, String.class);
-        childBinding2 = binding1.addChildBinding("${receivedAmount}", null);
-        childBinding2.putParameter(ParameterKeys.COLUMN, 1);
-        childBinding2.putParameter(ParameterKeys.COLUMN_CLASS, Double.class);
-        childBinding2 = binding1.addChildBinding("${receivedBy}", null);
-        childBinding2.putParameter(ParameterKeys.COLUMN, 2);
-        childBinding2.putParameter(ParameterKeys.COLUMN_CLASS, String.class);
-        childBinding2 = binding1.addChildBinding("${succeedingBalance}", null);
-        childBinding2.putParameter(ParameterKeys.COLUMN, 3);
-        childBinding2.putParameter(ParameterKeys.COLUMN_CLASS, Double.class);
-        childBinding2 = binding1.addChildBinding("${remarks}", null);
-        childBinding2.putParameter(ParameterKeys.COLUMN, 4);
-        childBinding2.putParameter(ParameterKeys.COLUMN_CLASS, String.class);
+        Binding binding = new Binding(list, null, masterTable, "elements");
+        Binding childBinding = binding.addChildBinding("${date}", null);
+        childBinding.putParameter(ParameterKeys.COLUMN, 0);
+        childBinding.putParameter(ParameterKeys.COLUMN_CLASS, String.class);
+        childBinding = binding.addChildBinding("${receivedAmount}", null);
+        childBinding.putParameter(ParameterKeys.COLUMN, 1);
+        childBinding.putParameter(ParameterKeys.COLUMN_CLASS, Double.class);
+        childBinding = binding.addChildBinding("${receivedBy}", null);
+        childBinding.putParameter(ParameterKeys.COLUMN, 2);
+        childBinding.putParameter(ParameterKeys.COLUMN_CLASS, String.class);
+        childBinding = binding.addChildBinding("${succeedingBalance}", null);
+        childBinding.putParameter(ParameterKeys.COLUMN, 3);
+        childBinding.putParameter(ParameterKeys.COLUMN_CLASS, Double.class);
+        childBinding = binding.addChildBinding("${remarks}", null);
+        childBinding.putParameter(ParameterKeys.COLUMN, 4);
+        childBinding.putParameter(ParameterKeys.COLUMN_CLASS, String.class);
 
-        bindingContext.addBinding(binding1);
+        bindingContext.addBinding(binding);
         masterScrollPane.setViewportView(masterTable);
 
         jPanel4.setLayout(new GridBagLayout());
