@@ -48,7 +48,7 @@ public class CollegeForm extends AbstractPanel {
         super.runRobot(robot);
         robot.clickButton(mainNewButton);
         robot.typeText(txtCode, "COE");
-        robot.typeText(txtCollege, "COLLEGE OF ENGINEERING");
+        robot.typeText(txtCollage, "COLLEGE OF ENGINEERING");
         robot.typeText(txtHead, "MR. ANDRES VILLANUEVA");
         robot.clickButton(mainSaveButton);
         robot.clickButton(mainRefreshButton);
@@ -72,7 +72,7 @@ public class CollegeForm extends AbstractPanel {
         codeLabel = new JLabel();
         collegeLabel = new JLabel();
         txtCode = new JTextFieldPallete();
-        txtCollege = new JTextFieldPallete();
+        txtCollage = new JTextFieldPallete();
         jPanel2 = new JPanel();
         newButton = new JButton();
         deleteButton = new JButton();
@@ -136,7 +136,7 @@ public class CollegeForm extends AbstractPanel {
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.insets = new Insets(0, 2, 1, 0);
         jPanel1.add(txtCode, gridBagConstraints);
-        bindingContext.addBinding(masterTable, "${selectedElement.college}",txtCollege,
+        bindingContext.addBinding(masterTable, "${selectedElement.college}",txtCollage,
             "text");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
@@ -144,7 +144,7 @@ public class CollegeForm extends AbstractPanel {
         gridBagConstraints.ipadx = 200;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.insets = new Insets(0, 2, 1, 0);
-        jPanel1.add(txtCollege, gridBagConstraints);
+        jPanel1.add(txtCollage, gridBagConstraints);
         newButton.setText("New");
         newButton.addActionListener(formListener);
         // jPanel2 keeps JPanel's default FlowLayout, so the buttons sit left to right in the order
@@ -303,7 +303,7 @@ public class CollegeForm extends AbstractPanel {
     private JButton refreshButton;
     private JButton saveButton;
     private JTextFieldPallete txtCode;
-    private JTextFieldPallete txtCollege;
+    private JTextFieldPallete txtCollage;
     private JTextFieldPallete txtHead;
 
 

@@ -23,10 +23,10 @@ public class CollegeFormTest {
         CollegeForm form = Gui.onEdt(CollegeForm::new);
         Gui.click(form, "newButton");
         JTextFieldPallete txtCode = Gui.field(form, "txtCode");
-        JTextFieldPallete txtCollege = Gui.field(form, "txtCollege");
+        JTextFieldPallete txtCollage = Gui.field(form, "txtCollage");
         Gui.run(() -> {
             txtCode.setText("CCS");
-            txtCollege.setText("COLLEGE OF COMPUTER STUDIES");
+            txtCollage.setText("COLLEGE OF COMPUTER STUDIES");
         });
         Gui.click(form, "saveButton");
         assertEquals(List.of("COLLEGE OF COMPUTER STUDIES"), DBClient.getList("SELECT c.college FROM College c WHERE c.code = 'CCS'"));
@@ -36,7 +36,7 @@ public class CollegeFormTest {
         int row = rows - 1;
         Gui.run(() -> form.getMasterTable().setRowSelectionInterval(row, row));
         assertEquals("CCS", txtCode.getText());
-        Gui.run(() -> txtCollege.setText("COMPUTER STUDIES"));
+        Gui.run(() -> txtCollage.setText("COMPUTER STUDIES"));
         Gui.click(form, "saveButton");
         Gui.click(form, "refreshButton");
         assertEquals("COMPUTER STUDIES", ((College) form.getMasterList().get(row)).getCollege());
