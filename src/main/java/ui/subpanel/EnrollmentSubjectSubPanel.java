@@ -299,7 +299,7 @@ public class EnrollmentSubjectSubPanel extends AbstractSubPanel {
         gridBagConstraints.insets = new Insets(0, 2, 2, 0);
         jPanel1.add(cboSchedule, gridBagConstraints);
 
-        // Style 1 is Font.BOLD at size 11. The <<...>> text is a placeholder that the binding to
+        // Bold at size 11. The <<...>> text is a placeholder that the binding to
         // the selected row replaces.
         lblDay.setFont(new Font("Tahoma", Font.BOLD, 11)); // NOI18N
         lblDay.setText("<<Day>>");
