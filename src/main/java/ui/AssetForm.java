@@ -180,7 +180,7 @@ public class AssetForm extends AbstractPanel {
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.insets = new Insets(0, 2, 1, 0);
         jPanel1.add(costLabel, gridBagConstraints);
-        // Data type 2 is decimal, so text that is not a number is refused on Save.
+        // A decimal field: text that is not a number is refused on Save.
         txtCost.setDataType(JTextFieldPallete.DECIMAL);
         bindingContext.addBinding(masterTable, "${selectedElement.cost}", txtCost,
             "text");

@@ -222,7 +222,7 @@ public class GeneralLedgerForm extends AbstractPanel {
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.insets = new Insets(0, 2, 1, 0);
         jPanel1.add(debitLabel, gridBagConstraints);
-        // Data type 2 is decimal, so text that is not a number is refused on Save.
+        // A decimal field: text that is not a number is refused on Save.
         txtDebit.setDataType(JTextFieldPallete.DECIMAL);
         bindingContext.addBinding(masterTable, "${selectedElement.debit}", txtDebit,
             "text");
@@ -240,7 +240,7 @@ public class GeneralLedgerForm extends AbstractPanel {
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.insets = new Insets(0, 2, 1, 0);
         jPanel1.add(creditLabel, gridBagConstraints);
-        // Data type 2 is decimal, so text that is not a number is refused on Save.
+        // A decimal field: text that is not a number is refused on Save.
         txtCredit.setDataType(JTextFieldPallete.DECIMAL);
         bindingContext.addBinding(masterTable, "${selectedElement.credit}", txtCredit,
             "text");

@@ -142,7 +142,7 @@ public class ProductForm extends AbstractPanel {
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.insets = new Insets(0, 2, 1, 0);
         jPanel1.add(priceLabel, gridBagConstraints);
-        // Data type 2 is decimal, so text that is not a number is refused on Save.
+        // A decimal field: text that is not a number is refused on Save.
         txtPrice.setDataType(JTextFieldPallete.DECIMAL);
         bindingContext.addBinding(masterTable, "${selectedElement.price}", txtPrice,
             "text");

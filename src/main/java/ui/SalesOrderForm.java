@@ -193,7 +193,7 @@ public class SalesOrderForm extends AbstractPanel {
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.insets = new Insets(0, 2, 1, 0);
         jPanel1.add(amountLabel, gridBagConstraints);
-        // Data type 2 is decimal, so text that is not a number is refused on Save.
+        // A decimal field: text that is not a number is refused on Save.
         txtAmount.setDataType(JTextFieldPallete.DECIMAL);
         bindingContext.addBinding(masterTable, "${selectedElement.amount}", txtAmount,
             "text");

@@ -282,7 +282,7 @@ public class ScheduleForm extends AbstractPanel {
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.insets = new Insets(0, 16, 1, 0);
         jPanel1.add(unitLabel, gridBagConstraints);
-        // Unit is a decimal number, so the field takes type 2.
+        // Unit is a decimal number.
         txtUnit.setDataType(JTextFieldPallete.DECIMAL);
         bindingContext.addBinding(masterTable, "${selectedElement.unit}", txtUnit,
             "text");
